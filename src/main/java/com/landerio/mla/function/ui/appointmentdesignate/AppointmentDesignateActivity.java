@@ -1,0 +1,46 @@
+package com.landerio.mla.function.ui.appointmentdesignate;
+
+import android.os.Bundle;
+
+import com.landerio.mla.function.BR;
+import com.landerio.mla.function.R;
+
+import java.util.Map;
+
+import me.goldze.mvvmhabit.base.BaseActivity;
+import me.goldze.mvvmhabit.base.BaseViewModel;
+
+public class AppointmentDesignateActivity extends BaseActivity {
+    @Override
+    public int initContentView(Bundle savedInstanceState) {
+        return R.layout.activity_appointment_designate;
+    }
+
+    @Override
+    public int initVariableId() {
+        return BR.viewModel;
+    }
+
+    @Override
+    public void initData() {
+
+    }
+    /**
+     * Reads the bundle passed with the start-activity event. The cast assumes that event's value
+     * is a Map.
+     */
+    private void setData(){
+        Bundle bundle = (Bundle) ((Map) viewModel.getUC().getStartActivityEvent().getValue()).get(BaseViewModel.ParameterField.BUNDLE);
+        if (bundle != null) {
+            bundle.getInt("urid");
+        }
+    }
+    /**
+     * setData runs on every resume, so the bundle is read again each time the screen returns.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        setData();
+    }
+}

@@ -1,0 +1,28 @@
+package com.landerio.mla.function.ui.appointmentdesignate.newcommunication;
+
+import android.os.Bundle;
+
+import com.landerio.mla.function.BR;
+import com.landerio.mla.function.R;
+
+import me.goldze.mvvmhabit.base.BaseActivity;
+
+/**
+ * Screen for entering one new communication record. The layout binds its view model through the
+ * viewModel variable.
+ */
+public class NewCommunicationActivity extends BaseActivity
+{
+    @Override
+    public int initContentView(Bundle savedInstanceState)
+    {
+        return R.layout.activity_new_communication;
+    }
+
+    @Override
+    public int initVariableId()
+    {
+        return BR.viewModel;
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.welvorio.xq.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.welvorio.xq.base.R;
+import com.welvorio.xq.ui.base.item.LinkmanItemViewModel;
+
+/**
+ * Base for the item_linkman layout binding. It holds the LinkmanItemViewModel bound as variable
+ * item.
+ */
+public abstract class ItemLinkmanBinding extends ViewDataBinding {
+    @Bindable
+    protected LinkmanItemViewModel mItem;
+
+    protected ItemLinkmanBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setItem(@Nullable LinkmanItemViewModel Item);
+
+    @Nullable
+    public LinkmanItemViewModel getItem() {
+        return mItem;
+    }
+
+    @NonNull
+    public static ItemLinkmanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // Uses the app-wide default binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ItemLinkmanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // The overloads taking a component are deprecated; the ones without it delegate here.
+        return ViewDataBinding.<ItemLinkmanBinding>inflateInternal(inflater, R.layout.item_linkman, root, attachToRoot, component);
+    }
+    @NonNull
+    public static ItemLinkmanBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ItemLinkmanBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        // Inflates with no parent and unattached, so the caller has to add the root to a parent.
+        return ViewDataBinding.<ItemLinkmanBinding>inflateInternal(inflater, R.layout.item_linkman, null, false, component);
+    }
+    @NonNull
+    public static ItemLinkmanBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ItemLinkmanBinding bind(@NonNull View view, @Nullable Object component) {
+        // The view should be the root of an item_linkman layout.
+        return (ItemLinkmanBinding)bind(component, view, R.layout.item_linkman);
+    }
+}

@@ -1,0 +1,19 @@
+package com.welvorio.xq.clock.ui.myclock.ui.detailclock;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.welvorio.xq.clock.R;
+
+/**
+ * Only inflates activity_detail_clock; no view model or data binding is attached here.
+ */
+public class DetailClockActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_detail_clock);
+    }
+}
