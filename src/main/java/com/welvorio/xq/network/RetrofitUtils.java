@@ -140,12 +140,21 @@ public class RetrofitUtils {
     }
 
     /**
+     * The one setting of the server the app talks to: the system property "app.server" (scheme,
+     * host and port) stands in for the scheme and host of a URL of the code. Unset, the URL stays.
+     */
+    public static String server(String url) {
+        String server = System.getProperty("app.server");
+        return server == null ? url : url.replaceFirst("^[a-z]+://[^/]+", server);
+    }
+
+    /**
      * Retrofit requires a base URL ending in "/"; relative endpoint paths are resolved after
      * "app/".
      */
     private Retrofit getRetrofit(OkHttpClient okHttpClient) {
         return new Retrofit.Builder()
-                .baseUrl("https://api.app.example/app/")
+                .baseUrl(server("https://api.app.example/app/"))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient).build();

@@ -22,6 +22,7 @@ import me.goldze.mvvmhabit.utils.SPUtils;
 /**
  * Login screen: activity_login bound to LoginViewModel through the BR.viewModel variable.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/sign/Login")
 public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewModel> {
 
     @Override

@@ -46,6 +46,7 @@ public class ChangePasswordViewModel extends TitleViewModle {
     public BindingCommand saveOnClickCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
+            save();
         }
     });
 

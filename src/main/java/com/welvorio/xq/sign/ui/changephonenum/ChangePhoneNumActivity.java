@@ -15,6 +15,7 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 /**
  * Change-phone screen. The title bar is reused from an included layout and looked up by id.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/sign/ChangePhoneNumActivity")
 public class ChangePhoneNumActivity extends BaseActivity<ActivityChangePhoneNumBinding, ChangePhoneNumViewModel> {
 
     private static final int RETRANSMIT = 8;

@@ -24,6 +24,7 @@ import com.welvorio.xq.utils.MapUtils;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/sign/NewLogin")
 public class NewLoginActivity extends BaseActivity<ActivityNewLoginBinding, NewLoginViewModel> {
 
     /**
