@@ -23,7 +23,7 @@ import me.goldze.mvvmhabit.base.BaseApplication;
 public class StartTest extends AppTestBase {
 
     @Test
-    public void firstRunOpensLoginWithPrivacyDialog() {
+    public void firstRunOpensLoginWithPrivacyDialog() throws Exception {
         assertTrue(BaseApplication.getInstance() instanceof FamilyApplication);
         Activity login = launch();
         assertEquals(NewLoginActivity.class, login.getClass());
@@ -32,7 +32,7 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
-    public void agreeSavesConsentAndKeepsLogin() {
+    public void agreeSavesConsentAndKeepsLogin() throws Exception {
         Activity login = launch();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.bt_agree).performClick();
@@ -44,7 +44,7 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
-    public void cancelClosesLoginAndAsksAgainNextTime() {
+    public void cancelClosesLoginAndAsksAgainNextTime() throws Exception {
         Activity login = launch();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_cancel).performClick();
         assertTrue(login.isFinishing());
