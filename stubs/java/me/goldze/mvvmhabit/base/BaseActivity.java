@@ -22,7 +22,7 @@ import me.goldze.mvvmhabit.servier.ActivityCollector;
 
 /**
  * Base of the app's data-bound activities. onCreate binds the layout of initContentView, makes the
- * view model (initViewModel, or the class named by the second type argument), sets it on the
+ * view model (of the class named by the second type argument), sets it on the
  * binding under initVariableId, follows the view model's UI requests, then calls initData and
  * initViewObservable. Every instance is in ActivityCollector while it lives.
  */
@@ -39,7 +39,6 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         super.onCreate(savedInstanceState);
         ActivityCollector.addActivity(this);
         rxPermissions = new RxPermissions(this);
-        initParam();
         initViewDataBinding(savedInstanceState);
         registerUIChangeLiveDataCallBack();
         initData();
@@ -58,10 +57,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     private void initViewDataBinding(Bundle savedInstanceState) {
         binding = DataBindingUtil.setContentView(this, initContentView(savedInstanceState));
         viewModelId = initVariableId();
-        viewModel = initViewModel();
-        if (viewModel == null) {
-            viewModel = createViewModel();
-        }
+        viewModel = createViewModel();
         if (binding != null) {
             binding.setVariable(viewModelId, viewModel);
             binding.setLifecycleOwner(this);
@@ -164,12 +160,6 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     }
 
     /**
-     * Runs first in onCreate, before the layout is bound.
-     */
-    public void initParam() {
-    }
-
-    /**
      * The layout id to bind.
      */
     public abstract int initContentView(Bundle savedInstanceState);
@@ -178,13 +168,6 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
      * The BR id of the layout variable that takes the view model.
      */
     public abstract int initVariableId();
-
-    /**
-     * A view model made by the activity itself; null makes one from the class's type argument.
-     */
-    public VM initViewModel() {
-        return null;
-    }
 
     public void initData() {
     }

@@ -21,7 +21,7 @@ import java.lang.reflect.Type;
 import java.util.Map;
 
 /**
- * Base of the app's data-bound fragments. onCreate makes the view model (initViewModel, or the
+ * Base of the app's data-bound fragments. onCreate makes the view model (of the
  * class named by the second type argument) and follows its UI requests; onCreateView inflates the
  * layout of initContentView; onViewCreated (the view is then in the activity's hierarchy) sets the
  * view model on the binding under initVariableId and calls initData and initViewObservable.
@@ -36,11 +36,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initParam();
-        viewModel = initViewModel();
-        if (viewModel == null) {
-            viewModel = createViewModel();
-        }
+        viewModel = createViewModel();
         getLifecycle().addObserver(viewModel);
         registerUIChangeLiveDataCallBack();
     }
@@ -169,12 +165,6 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     }
 
     /**
-     * Runs first in onCreate, before the view model is made.
-     */
-    public void initParam() {
-    }
-
-    /**
      * The layout id to inflate and bind.
      */
     public abstract int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
@@ -183,13 +173,6 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
      * The BR id of the layout variable that takes the view model.
      */
     public abstract int initVariableId();
-
-    /**
-     * A view model made by the fragment itself; null makes one from the class's type argument.
-     */
-    public VM initViewModel() {
-        return null;
-    }
 
     public void initData() {
     }

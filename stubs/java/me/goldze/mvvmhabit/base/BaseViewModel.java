@@ -18,8 +18,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
 
 /**
  * Base of the app's view models. It asks its screen (BaseActivity or BaseFragment, which observe
@@ -30,20 +28,9 @@ import io.reactivex.disposables.Disposable;
 public class BaseViewModel<M> extends AndroidViewModel implements LifecycleObserver {
 
     private UIChangeLiveData uc;
-    private CompositeDisposable mCompositeDisposable;
 
     public BaseViewModel(@NonNull Application application) {
         super(application);
-    }
-
-    /**
-     * Keeps a subscription until the view model is cleared.
-     */
-    protected void addSubscribe(Disposable disposable) {
-        if (mCompositeDisposable == null) {
-            mCompositeDisposable = new CompositeDisposable();
-        }
-        mCompositeDisposable.add(disposable);
     }
 
     public UIChangeLiveData getUC() {
@@ -110,14 +97,6 @@ public class BaseViewModel<M> extends AndroidViewModel implements LifecycleObser
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
-    }
-
-    @Override
-    protected void onCleared() {
-        super.onCleared();
-        if (mCompositeDisposable != null) {
-            mCompositeDisposable.clear();
-        }
     }
 
     private static <T> void send(SingleLiveEvent<T> event, T value) {

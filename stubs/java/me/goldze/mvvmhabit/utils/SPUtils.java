@@ -7,44 +7,29 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
-import java.util.HashMap;
-import java.util.Map;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 
 /**
- * SharedPreferences of the application, one instance per file; getInstance() is the file
- * "spUtils". Objects (putObject) are kept as JSON under their key, with their class name under
+ * The application's SharedPreferences file "spUtils". Objects (putObject) are kept as JSON under their key, with their class name under
  * the key plus ".class", so getString(key) gives the JSON and getObject(key) the object.
  */
 public final class SPUtils {
 
     private static final String DEFAULT_NAME = "spUtils";
     private static final String CLASS_SUFFIX = ".class";
-    private static final Map<String, SPUtils> INSTANCES = new HashMap<>();
+    private static final SPUtils INSTANCE = new SPUtils();
 
-    private final String name;
-
-    private SPUtils(String name) {
-        this.name = name;
+    private SPUtils() {
     }
 
     public static SPUtils getInstance() {
-        return getInstance(DEFAULT_NAME);
-    }
-
-    public static synchronized SPUtils getInstance(String name) {
-        SPUtils sp = INSTANCES.get(name);
-        if (sp == null) {
-            sp = new SPUtils(name);
-            INSTANCES.put(name, sp);
-        }
-        return sp;
+        return INSTANCE;
     }
 
     // Looked up on every call, so a new application object (a new test) gets its own prefs.
     private SharedPreferences sp() {
-        return BaseApplication.getInstance().getSharedPreferences(name, Context.MODE_PRIVATE);
+        return BaseApplication.getInstance().getSharedPreferences(DEFAULT_NAME, Context.MODE_PRIVATE);
     }
 
     public void put(String key, int value) {

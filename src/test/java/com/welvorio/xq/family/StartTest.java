@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 
 import com.welvorio.xq.sign.R;
 import com.welvorio.xq.sign.ui.login.NewLoginActivity;
@@ -18,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
+import me.goldze.mvvmhabit.servier.LoginOutBroadcastReceiver;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppTestBase {
@@ -51,5 +53,13 @@ public class StartTest extends AppTestBase {
         assertFalse(login.getSharedPreferences("extra", Context.MODE_PRIVATE).getBoolean("has_show_privacy", false));
         launch();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void forcedLogoutFinishesEveryScreen() throws Exception {
+        Activity login = launch();
+        login.sendBroadcast(new Intent(login, LoginOutBroadcastReceiver.class));
+        ShadowLooper.idleMainLooper();
+        assertTrue(login.isFinishing());
     }
 }
