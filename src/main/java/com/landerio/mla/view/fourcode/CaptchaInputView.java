@@ -69,17 +69,6 @@ public class CaptchaInputView extends AppCompatEditText {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
     }
 
-    /** The digits typed so far (at most four). */
-    public String getCode() {
-        Editable text = getText();
-        return text == null ? "" : text.toString();
-    }
-
-    /** Empties the input, e.g. to type a new code after a wrong one. */
-    public void clear() {
-        setText("");
-    }
-
     @Override
     protected void onSelectionChanged(int selStart, int selEnd) {
         super.onSelectionChanged(selStart, selEnd);
@@ -106,7 +95,7 @@ public class CaptchaInputView extends AppCompatEditText {
         float start = left + (width - (side * CODE_LENGTH + boxGap * (CODE_LENGTH - 1))) / 2;
         float boxTop = top + (height - side) / 2;
 
-        String code = getCode();
+        String code = getText() == null ? "" : getText().toString();
         Paint.FontMetrics metrics = digitPaint.getFontMetrics();
         float baseline = boxTop + side / 2 - (metrics.ascent + metrics.descent) / 2;
         for (int i = 0; i < CODE_LENGTH; i++) {
