@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.welvorio.xq.contract.UserDataEntity;
 import com.welvorio.xq.sign.R;
+import com.welvorio.xq.sign.ui.LoginActivity;
 import com.welvorio.xq.sign.ui.identity.LdentityChoiceActivity;
 import com.welvorio.xq.sign.ui.login.NewLoginActivity;
 import com.welvorio.xq.sign.ui.login.sendcode.SendCodeActivity;
@@ -149,6 +150,23 @@ public class LoginTest extends AppTestBase {
         assertEquals(AESUtil.encrypt("secret1"), requests("/app/user/login").get(0).params.get("password"));
         assertEquals("tk-2", SPUtils.getInstance().getString("user_token"));
         assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void changePasswordThenLogInAgain() throws Exception {
+        reply("app/user/forgetpassword", "{\"code\":0,\"msg\":\"ok\"}");
+        launch();
+        ARouter.getInstance().build("/sign/ChangePasswordActivity").navigation();
+        Activity change = next();
+        ((EditText) change.findViewById(R.id.change_password_phone_et)).setText(PHONE);
+        ((EditText) change.findViewById(R.id.change_password_old_et)).setText("secret1");
+        ((EditText) change.findViewById(R.id.change_password_new_et)).setText("secret2");
+        ((EditText) change.findViewById(R.id.change_password_confirm_et)).setText("secret2");
+        change.findViewById(R.id.change_password_save_btn).performClick();
+        assertEquals(LoginActivity.class.getName(), next().getClass().getName());
+        BackendServer.Request request = requests("/app/user/forgetpassword").get(0);
+        assertEquals("secret1", request.params.get("oldPassword"));
+        assertEquals("secret2", request.params.get("password"));
     }
 
     @Test
