@@ -1,5 +1,6 @@
 // Stand-in for Umeng's push service, which talks to Umeng's servers and can't be had here: a plain stand-in
-// that lets the app run. It sends no notifications; registering gives this install's own device token.
+// that lets the app run. It sends no notifications; registering gives this install's own device token, and the
+// click handler is kept for a tap on a notification.
 package com.umeng.message;
 
 import android.content.Context;
@@ -12,6 +13,7 @@ import java.util.UUID;
 public class PushAgent {
     private static PushAgent instance;
     private final Context context;
+    private UmengNotificationClickHandler notificationClickHandler;
 
     private PushAgent(Context context) {
         this.context = context.getApplicationContext();
@@ -39,5 +41,13 @@ public class PushAgent {
                 callback.onSuccess(deviceToken);
             }
         });
+    }
+
+    public void setNotificationClickHandler(UmengNotificationClickHandler handler) {
+        notificationClickHandler = handler;
+    }
+
+    public UmengNotificationClickHandler getNotificationClickHandler() {
+        return notificationClickHandler;
     }
 }

@@ -1,5 +1,7 @@
 package com.welvorio.xq.family;
 
+import android.content.Context;
+
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
@@ -9,9 +11,12 @@ import com.landerio.mla.weclass.WeclassModuleInit;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
+import com.umeng.message.UmengNotificationClickHandler;
+import com.umeng.message.entity.UMessage;
 import com.welvorio.xq.merlotmoment.MerlotMomentModuleInit;
 import com.welvorio.xq.my.MyModuleInit;
 import com.welvorio.xq.ui.base.IModuleInit;
+import com.welvorio.xq.utils.FunctionJumpUtils;
 import com.welvorio.xq.wisdompark.WisdomparkModuleInit;
 
 import java.lang.reflect.Method;
@@ -48,6 +53,12 @@ public class FamilyApplication extends BaseApplication {
             @Override
             public void onFailure(String s, String s1) {
                 KLog.e("push register failed: " + s + " " + s1);
+            }
+        });
+        PushAgent.getInstance(this).setNotificationClickHandler(new UmengNotificationClickHandler() {
+            @Override
+            public void handleMessage(Context context, UMessage msg) {
+                FunctionJumpUtils.startPushFunction(msg.getRaw().toString());
             }
         });
         for (IModuleInit module : MODULES) {
