@@ -1,5 +1,7 @@
 package com.landerio.mla.weclass.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.welvorio.xq.router.RouterFragmentPath;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -10,6 +12,7 @@ import com.landerio.mla.weclass.databinding.FragmentWeClassBinding;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 
+@Route(path = RouterFragmentPath.WeClass.PAGER_WE_CLASS)
 public class WeClassFragment extends BaseFragment<FragmentWeClassBinding, WeClassViewModel> {
 
 

@@ -1,5 +1,6 @@
 package com.landerio.mla.function.ui.babyBirthday;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import me.goldze.mvvmhabit.base.BaseApplication;
  * Shows birthdays for today, this week and this month in three tabs, one BabyBirthdayFragment per
  * tab.
  */
+@Route(path = "/baby/BabyBirthday")
 public class BabyBirthdayActivity extends BaseActivity<ActivityBabyBirthdayBinding, BabyBirthdayViewModel>
 {
     private TextView mItemCentreTv;

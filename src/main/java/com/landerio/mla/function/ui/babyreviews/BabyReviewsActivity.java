@@ -1,5 +1,6 @@
 package com.landerio.mla.function.ui.babyreviews;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -44,6 +45,7 @@ import me.goldze.mvvmhabit.utils.SPUtils;
 /**
  * @description：宝贝评语
  */
+@Route(path = "/baby/BabyReviews")
 public class BabyReviewsActivity extends BaseActivity {
     private SlidingTabLayout sTab;
     private ViewPager mBabyreviewsContentVp;

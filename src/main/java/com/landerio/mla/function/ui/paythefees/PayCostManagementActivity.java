@@ -1,5 +1,6 @@
 package com.landerio.mla.function.ui.paythefees;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -41,6 +42,7 @@ import me.goldze.mvvmhabit.utils.SPUtils;
  * Lists fee items in current or history mode, chosen by the pay_cost_page extra. Replies arrive
  * through NetCallBack with the type passed to requestDate.
  */
+@Route(path = "/pay/student_payment")
 public class PayCostManagementActivity extends BaseActivity<ActivityPayCostManagementBinding, PayCostManagementViewModel> implements NetCallBack<Object> {
     
     private View ivHistory;

@@ -1,5 +1,6 @@
 package com.landerio.mla.function.ui.babyhealthy.parents;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -24,6 +25,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
  * tab 2 to the physical check. Tab text colour and indicator visibility are the only sign of which
  * tab is selected.
  */
+@Route(path = "/baby/ParentBabyHealthActivity")
 public class ParentBabyHealthActivity extends AppCompatActivity implements View.OnClickListener {
     private TextView mTvTitle;
     private TextView mTvTab1;

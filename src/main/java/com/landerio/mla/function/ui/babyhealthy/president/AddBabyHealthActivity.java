@@ -1,5 +1,6 @@
 package com.landerio.mla.function.ui.babyhealthy.president;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
@@ -35,6 +36,7 @@ import me.goldze.mvvmhabit.utils.SPUtils;
  * record for the stored class, with the commit button enabled only when the server reports that
  * day as allowed.
  */
+@Route(path = "/baby/AddBabyHealthActivity")
 public class AddBabyHealthActivity extends AppCompatActivity implements View.OnClickListener {
     private Calendar calendar;
     private SimpleDateFormat dateFormat;

@@ -1,5 +1,6 @@
 package com.landerio.mla.function.ui.babyhealthy.teacher;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -21,6 +22,7 @@ import com.welvorio.xq.utils.UMCountUtils;
 /**
  * 宝宝健康页面（晨检 / 体检）
  */
+@Route(path = "/baby/BabyHealthActivity")
 public class BabyHealthActivity extends AppCompatActivity implements View.OnClickListener {
     private TextView mTvTitle;
     private TextView mTvTab1, mTvTab2;

@@ -1,5 +1,6 @@
 package com.landerio.mla.function.ui.babyhealthy.teacher;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -39,6 +40,7 @@ import me.goldze.mvvmhabit.utils.SPUtils;
 /**
  *Description: 老师对学生录入出晨检信息
  */
+@Route(path = "/baby/HealthEditActivity")
 public class HealthEditActivity extends AppCompatActivity implements View.OnClickListener {
 
     private static final int ADD_DAY_CHECK =0;//添加

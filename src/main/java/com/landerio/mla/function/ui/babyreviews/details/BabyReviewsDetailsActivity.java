@@ -1,5 +1,6 @@
 package com.landerio.mla.function.ui.babyreviews.details;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -46,6 +47,7 @@ import me.goldze.mvvmhabit.utils.SPUtils;
  * its own NetCallBack, so every requestDate response arrives in onSucceedString or onError, told
  * apart by request code: 386 loads the list, 390 deletes a comment, 391 deletes a reply.
  */
+@Route(path = "/baby/BabyReviewsDetails")
 public class BabyReviewsDetailsActivity extends BaseActivity<ActivityBabyReviewsDetailsBinding, BabyReviewsDetailsViewModel> implements NetCallBack<Object>{
 
     private TextView mRightView;

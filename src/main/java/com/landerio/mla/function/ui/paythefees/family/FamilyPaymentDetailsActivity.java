@@ -1,5 +1,6 @@
 package com.landerio.mla.function.ui.paythefees.family;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -22,6 +23,7 @@ import java.util.List;
 /**
  * Hosts two FamilyPaymentDetailsFragment tabs: one created with setPay(0) and one with setPay(1).
  */
+@Route(path = "/pay/FamilyPaymentDetails")
 public class FamilyPaymentDetailsActivity extends AppCompatActivity {
     private TabLayout pay_tab;
     private ViewPager vp;
