@@ -5,12 +5,14 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.landerio.mla.function.R;
+import com.landerio.mla.function.databinding.ActivityAddressListBinding;
+import com.landerio.mla.function.ui.addresslist.vm.AddressListViewModel;
 
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 
-public class AddressListActivity extends BaseActivity {
+public class AddressListActivity extends BaseActivity<ActivityAddressListBinding, AddressListViewModel> {
 
     @Override
     public void initData() {

@@ -4,13 +4,14 @@ import android.os.Bundle;
 
 import com.landerio.mla.function.BR;
 import com.landerio.mla.function.R;
+import com.landerio.mla.function.databinding.ActivityAppointmentDesignateBinding;
 
 import java.util.Map;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-public class AppointmentDesignateActivity extends BaseActivity {
+public class AppointmentDesignateActivity extends BaseActivity<ActivityAppointmentDesignateBinding, AppointmentDesignateViewModel> {
     @Override
     public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_appointment_designate;
@@ -30,7 +31,7 @@ public class AppointmentDesignateActivity extends BaseActivity {
      * is a Map.
      */
     private void setData(){
-        Bundle bundle = (Bundle) ((Map) viewModel.getUC().getStartActivityEvent().getValue()).get(BaseViewModel.ParameterField.BUNDLE);
+        Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             bundle.getInt("urid");
         }

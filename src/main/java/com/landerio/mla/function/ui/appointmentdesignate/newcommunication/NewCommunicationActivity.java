@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.landerio.mla.function.BR;
 import com.landerio.mla.function.R;
+import com.landerio.mla.function.databinding.ActivityNewCommunicationBinding;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 
@@ -11,7 +12,7 @@ import me.goldze.mvvmhabit.base.BaseActivity;
  * Screen for entering one new communication record. The layout binds its view model through the
  * viewModel variable.
  */
-public class NewCommunicationActivity extends BaseActivity
+public class NewCommunicationActivity extends BaseActivity<ActivityNewCommunicationBinding, NewCommunicationViewModel>
 {
     @Override
     public int initContentView(Bundle savedInstanceState)

@@ -1,0 +1,242 @@
+package com.welvorio.xq.family;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.landerio.mla.function.R;
+import com.landerio.mla.function.ui.babyhealthy.teacher.HealthEditActivity;
+import com.landerio.mla.function.ui.babyreviews.details.BabyReviewsDetailsActivity;
+import com.welvorio.xq.contract.UserDataEntity;
+import com.welvorio.xq.utils.FunctionJumpUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.goldze.mvvmhabit.utils.SPUtils;
+
+/** Jobs F1-F6: baby reviews, birthdays and health checks, opened as the home grid or the H5 bridge opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class FunctionTest extends AppTestBase {
+
+    @Before
+    public void startServer() throws Exception {
+        server();
+    }
+
+    /** A signed-in user of the given terminal type (1 parent, 2 teacher, 3 principal) with one class and one child. */
+    static void signIn(int terminalType) {
+        String json = "{\"id\":7,\"sid\":3,\"token\":\"tk\",\"terminal_type\":" + terminalType + ",\"name\":\"王老师\","
+                + "\"school_name\":\"阳光幼儿园\",\"cids\":[5],\"clazzes\":[{\"id\":5,\"name\":\"大一班\",\"sid\":3}],"
+                + "\"children\":[{\"id\":11,\"name\":\"小明\",\"clazzId\":5,\"clazz\":\"大一班\"}]}";
+        UserDataEntity.DataBean user = new Gson().fromJson(json, UserDataEntity.DataBean.class);
+        SPUtils.getInstance().putObject("user_info2", user);
+        SPUtils.getInstance().put("user_token", "tk");
+        SPUtils.getInstance().putObject("user_clazz", user.getClazzes().get(0));
+        SPUtils.getInstance().putObject("user_child", user.getChildren().get(0));
+    }
+
+    /** Opens the screen of a home-grid function code, by the route the grid takes. */
+    Activity open(int functionCode) throws Exception {
+        ARouter.getInstance().build(FunctionJumpUtils.startFunction(functionCode)).navigation();
+        return next();
+    }
+
+    /** The texts the activity shows (its window and the views below it that are shown). */
+    static List<String> texts(View root) {
+        List<String> found = new ArrayList<>();
+        collect(root, found);
+        return found;
+    }
+
+    private static void collect(View view, List<String> found) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            found.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), found);
+            }
+        }
+    }
+
+    static boolean shows(Activity activity, String text) {
+        return texts(activity.getWindow().getDecorView()).contains(text);
+    }
+
+    private static final String REVIEWS = "{\"code\":0,\"msg\":\"ok\",\"data\":{\"isLastPage\":true,\"list\":["
+            + "{\"commentStatus\":0,\"child\":{\"uid\":11,\"userName\":\"小明\",\"sex\":1}},"
+            + "{\"commentStatus\":1,\"child\":{\"uid\":12,\"userName\":\"小红\",\"sex\":2}}]}}";
+
+    private static final String CHILD_REVIEWS = "{\"code\":0,\"msg\":\"ok\",\"data\":{\"list\":[{\"id\":21,\"ctime\":1700000000000,"
+            + "\"content\":\"本周很爱帮助小朋友\",\"teacher\":{\"uid\":8,\"userName\":\"李老师\",\"userType\":2,\"sex\":2}}]}}";
+
+    @Test
+    public void teacherListsTheClassReviewsAndOpensAChild() throws Exception {
+        signIn(2);
+        reply("app/weekComment/getAll", REVIEWS);
+        reply("app/weekComment/getMyChildComment", CHILD_REVIEWS);
+        Activity reviews = open(3);
+        await(() -> shows(reviews, "小红"));
+        assertTrue(shows(reviews, "大一班"));
+        assertTrue(shows(reviews, "本月未评"));
+        assertTrue(shows(reviews, "本月已评"));
+        assertEquals("5", requests("/app/weekComment/getAll").get(0).params.get("cid"));
+        RecyclerView list = reviews.findViewById(R.id.fragment_childreviews_item_recy);
+        list.getChildAt(1).findViewById(R.id.item_babyreviews_layout_rl).performClick();
+        Intent started = Shadows.shadowOf(reviews).getNextStartedActivityForResult().intent;
+        assertEquals(BabyReviewsDetailsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(12, started.getIntExtra("childId", 0));
+        assertEquals("小红", started.getStringExtra("name"));
+    }
+
+    @Test
+    public void parentReadsReviewsAndReplies() throws Exception {
+        signIn(1);
+        reply("app/weekComment/getMyChildComment", CHILD_REVIEWS);
+        reply("app/weekComment/commentPager", "{\"code\":0,\"data\":{\"list\":[{\"id\":31,\"topId\":21,\"content\":\"谢谢老师\","
+                + "\"commentFromUserVO\":{\"uid\":7,\"userName\":\"小明妈妈\"}}]}}");
+        reply("app/weekComment/addComment", "{\"code\":0,\"msg\":\"ok\"}");
+        Activity details = open(3);
+        await(() -> shows(details, " 谢谢老师"));
+        assertTrue(shows(details, "宝宝评语：小明"));
+        assertTrue(shows(details, "本周很爱帮助小朋友"));
+        assertEquals("11", requests("/app/weekComment/getMyChildComment").get(0).params.get("childId"));
+        RecyclerView list = details.findViewById(R.id.babyreviews_details_content_recy);
+        list.getChildAt(0).findViewById(R.id.item_comment_img).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.inputEditText)).setText("好的");
+        input.findViewById(R.id.sendImage).performClick();
+        await(() -> "评论成功！".equals(ShadowToast.getTextOfLatestToast()));
+        BackendServer.Request add = requests("/app/weekComment/addComment").get(0);
+        assertEquals("21", add.params.get("topId"));
+        assertEquals("4", add.params.get("type"));
+        assertEquals("好的", add.params.get("content"));
+        await(() -> requests("/app/weekComment/getMyChildComment").size() == 2);
+    }
+
+    @Test
+    public void teacherSeesTodaysBirthdaysAndMovesToTheNextDay() throws Exception {
+        signIn(2);
+        reply("app/user/getBirthdateByClazzDay", "{\"code\":0,\"data\":[{\"id\":11,\"name\":\"小明\",\"birthdateStr\":\"2020-05-06\"},"
+                + "{\"id\":12,\"name\":\"小红\",\"birthdateStr\":\"2020-05-06\"}]}");
+        Activity birthdays = open(109);
+        await(() -> shows(birthdays, "共有2位小朋友过生日"));
+        assertTrue(shows(birthdays, "小红"));
+        assertTrue(shows(birthdays, "宝宝生日"));
+        BackendServer.Request today = requests("/app/user/getBirthdateByClazzDay").get(0);
+        assertEquals("5", today.params.get("cid"));
+        String day = new java.text.SimpleDateFormat("MMdd").format(new java.util.Date());
+        assertEquals(String.valueOf(Integer.parseInt(day)), today.params.get("day"));
+        birthdays.findViewById(R.id.item_babybirthday_next_img).performClick();
+        await(() -> requests("/app/user/getBirthdateByClazzDay").size() == 2);
+        java.util.Calendar next = java.util.Calendar.getInstance();
+        next.add(java.util.Calendar.DATE, 1);
+        String nextDay = new java.text.SimpleDateFormat("MMdd").format(next.getTime());
+        assertEquals(String.valueOf(Integer.parseInt(nextDay)), requests("/app/user/getBirthdateByClazzDay").get(1).params.get("day"));
+    }
+
+    private static final String CHECKS = "{\"code\":0,\"msg\":\"ok\",\"data\":{\"isLastPage\":true,\"list\":[{\"id\":51,\"day\":\"2024-05-06\","
+            + "\"teacherName\":\"李老师\",\"temperatureStatus\":1,\"temperatureAnomalies\":\"37.8℃\",\"oralStatus\":0,\"fingernailStatus\":0}]}}";
+
+    @Test
+    public void parentSeesTheChildsMorningChecks() throws Exception {
+        signIn(1);
+        reply("app/daycheck/getChildDayCheckList", CHECKS);
+        Activity health = open(107);
+        await(() -> shows(health, "37.8℃"));
+        assertTrue(shows(health, "宝宝健康：小明"));
+        assertTrue(shows(health, "检查时间：2024-05-06"));
+        assertTrue(shows(health, "发现异常"));
+        assertTrue(shows(health, "李老师"));
+        assertEquals("11", requests("/app/daycheck/getChildDayCheckList").get(0).params.get("childId"));
+    }
+
+    @Test
+    public void teacherEditsAMorningCheckFromTheList() throws Exception {
+        signIn(2);
+        reply("app/daycheck/getChildDayCheckList", CHECKS);
+        reply("app/daycheck/updateDayCheck", "{\"code\":0,\"msg\":\"修改成功\"}");
+        ARouter.getInstance().build("/baby/BabyHealthActivity").withString("babyInfo", "{\"BabyId\":\"11\",\"BabyName\":\"小明\"}").navigation();
+        Activity health = next();
+        await(() -> shows(health, "37.8℃"));
+        health.findViewById(R.id.iv_edit).performClick();
+        Intent edit = Shadows.shadowOf(health).getNextStartedActivityForResult().intent;
+        assertEquals(HealthEditActivity.class.getName(), edit.getComponent().getClassName());
+        Activity editor = org.robolectric.Robolectric.buildActivity(HealthEditActivity.class, edit).setup().get();
+        assertTrue(shows(editor, "修改晨检：小明"));
+        assertEquals("37.8℃", ((EditText) editor.findViewById(R.id.et_temperature)).getText().toString());
+        ((EditText) editor.findViewById(R.id.et_summarize)).setText("复查正常");
+        editor.findViewById(R.id.bt_save).performClick();
+        await(editor::isFinishing);
+        BackendServer.Request update = requests("/app/daycheck/updateDayCheck").get(0);
+        assertEquals("51", update.params.get("id"));
+        assertEquals("1", update.params.get("temperatureStatus"));
+        assertEquals("37.8℃", update.params.get("temperatureAnomalies"));
+        assertEquals("复查正常", update.params.get("summarize"));
+        assertEquals("20240506", update.params.get("day"));
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(editor).getResultCode());
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void teacherRecordsANewMorningCheckFromTheBridge() throws Exception {
+        signIn(2);
+        reply("app/daycheck/addDayCheck", "{\"code\":0,\"msg\":\"添加成功\"}");
+        ARouter.getInstance().build("/baby/HealthEditActivity").withString("babyInfo", "{\"BabyId\":\"12\",\"BabyName\":\"小红\"}").navigation();
+        Activity editor = next();
+        assertTrue(shows(editor, "记录晨检：小红"));
+        editor.findViewById(R.id.bt_save).performClick();
+        await(editor::isFinishing);
+        BackendServer.Request add = requests("/app/daycheck/addDayCheck").get(0);
+        assertEquals("12", add.params.get("uid"));
+        assertEquals("5", add.params.get("cid"));
+        assertEquals("3", add.params.get("sid"));
+        assertEquals("0", add.params.get("temperatureStatus"));
+        assertEquals(new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date()), add.params.get("day"));
+    }
+
+    @Test
+    public void principalMarksTheClassMorningCheckDone() throws Exception {
+        signIn(3);
+        reply("app/daycheck/getClazzAllDayCheckByDay", "{\"code\":0,\"data\":true}");
+        reply("app/daycheck/addClazzCheck", "{\"code\":0,\"data\":true}");
+        Activity check = open(108);
+        android.widget.Button commit = check.findViewById(R.id.bt_commit);
+        await(commit::isEnabled);
+        assertEquals("阳光幼儿园 晨检合格记录", commit.getText().toString());
+        String today = new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date());
+        assertEquals(today, requests("/app/daycheck/getClazzAllDayCheckByDay").get(0).params.get("day"));
+        commit.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
+        await(() -> "上传数据成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(commit.isEnabled());
+        BackendServer.Request done = requests("/app/daycheck/addClazzCheck").get(0);
+        assertEquals(today, done.params.get("day"));
+        assertEquals("5", done.params.get("cid"));
+    }
+}
