@@ -7,5 +7,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.welvorio.xq.sign.DataBinderMapperImpl());
+    addMapper(new com.landerio.mla.function.DataBinderMapperImpl());
+    addMapper(new com.landerio.mla.weclass.DataBinderMapperImpl());
   }
 }

@@ -21,11 +21,14 @@ import com.landerio.mla.function.ui.babyreviews.details.BabyReviewsDetailsActivi
 import com.welvorio.xq.contract.UserDataEntity;
 import com.welvorio.xq.utils.FunctionJumpUtils;
 
+import backend.BackendServer;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -87,6 +90,20 @@ public class FunctionTest extends AppTestBase {
         return texts(activity.getWindow().getDecorView()).contains(text);
     }
 
+    /** The intent of the screen that the activity started for a result (earlier starts are passed over). */
+    static Intent startedForResult(Activity activity, Class<? extends Activity> screen) throws Exception {
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        Intent[] found = new Intent[1];
+        await(() -> {
+            ShadowActivity.IntentForResult next = shadow.getNextStartedActivityForResult();
+            if (next != null && screen.getName().equals(next.intent.getComponent().getClassName())) {
+                found[0] = next.intent;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     private static final String REVIEWS = "{\"code\":0,\"msg\":\"ok\",\"data\":{\"isLastPage\":true,\"list\":["
             + "{\"commentStatus\":0,\"child\":{\"uid\":11,\"userName\":\"小明\",\"sex\":1}},"
             + "{\"commentStatus\":1,\"child\":{\"uid\":12,\"userName\":\"小红\",\"sex\":2}}]}}";
@@ -107,8 +124,7 @@ public class FunctionTest extends AppTestBase {
         assertEquals("5", requests("/app/weekComment/getAll").get(0).params.get("cid"));
         RecyclerView list = reviews.findViewById(R.id.fragment_childreviews_item_recy);
         list.getChildAt(1).findViewById(R.id.item_babyreviews_layout_rl).performClick();
-        Intent started = Shadows.shadowOf(reviews).getNextStartedActivityForResult().intent;
-        assertEquals(BabyReviewsDetailsActivity.class.getName(), started.getComponent().getClassName());
+        Intent started = startedForResult(reviews, BabyReviewsDetailsActivity.class);
         assertEquals(12, started.getIntExtra("childId", 0));
         assertEquals("小红", started.getStringExtra("name"));
     }
@@ -185,8 +201,7 @@ public class FunctionTest extends AppTestBase {
         Activity health = next();
         await(() -> shows(health, "37.8℃"));
         health.findViewById(R.id.iv_edit).performClick();
-        Intent edit = Shadows.shadowOf(health).getNextStartedActivityForResult().intent;
-        assertEquals(HealthEditActivity.class.getName(), edit.getComponent().getClassName());
+        Intent edit = startedForResult(health, HealthEditActivity.class);
         Activity editor = org.robolectric.Robolectric.buildActivity(HealthEditActivity.class, edit).setup().get();
         assertTrue(shows(editor, "修改晨检：小明"));
         assertEquals("37.8℃", ((EditText) editor.findViewById(R.id.et_temperature)).getText().toString());
@@ -238,5 +253,48 @@ public class FunctionTest extends AppTestBase {
         BackendServer.Request done = requests("/app/daycheck/addClazzCheck").get(0);
         assertEquals(today, done.params.get("day"));
         assertEquals("5", done.params.get("cid"));
+    }
+
+    /** Starts a screen that no menu reaches, as the host starts it from the manifest. */
+    private static Activity start(Class<? extends Activity> screen) {
+        Activity activity = org.robolectric.Robolectric.buildActivity(screen).setup().get();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    @Test
+    public void campusAddressBookStarts() {
+        signIn(2);
+        Activity book = start(com.landerio.mla.function.ui.addresslist.AddressListActivity.class);
+        assertTrue(shows(book, "通讯录"));
+    }
+
+    @Test
+    public void rollCallScreensStart() {
+        signIn(2);
+        assertTrue(shows(start(com.landerio.mla.function.ui.rollcall.selecttheclass.SelectTheClassActivity.class), "请选择需要点名的班级"));
+        assertTrue(shows(start(com.landerio.mla.function.ui.rollcall.RollCallAcivity.class), "点名"));
+        assertTrue(shows(start(com.landerio.mla.function.ui.rollcall.rollcalloperation.RollCallOperationActivity.class), "完成点名"));
+        assertTrue(start(com.landerio.mla.function.ui.rollcall.rollbook.RollBookListActivity.class)
+                .findViewById(R.id.roll_booklist_rollcall_attendance_list_recy) != null);
+    }
+
+    @Test
+    public void aCommunicationRecordNeedsText() {
+        signIn(2);
+        start(com.landerio.mla.function.ui.appointmentdesignate.AppointmentDesignateActivity.class);
+        Activity record = start(com.landerio.mla.function.ui.appointmentdesignate.newcommunication.NewCommunicationActivity.class);
+        record.findViewById(R.id.new_communication_add_bt).performClick();
+        assertEquals("请输入沟通内容", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void olderNativePagesStart() {
+        signIn(3);
+        assertTrue(shows(start(com.landerio.mla.function.ui.teachingmaterial.TeachingMaterialActivity.class), "教学资料"));
+        assertTrue(shows(start(com.landerio.mla.function.ui.babycookbook.BabyCookBookActivity.class), "宝宝食谱"));
+        assertTrue(shows(start(com.landerio.mla.function.ui.babyhealthy.BabyHealthyActivity.class), "宝宝健康"));
+        Activity assets = start(com.landerio.mla.function.ui.fixedassets.FixedAssetsActivity.class);
+        assertEquals(3, ((androidx.viewpager.widget.ViewPager) assets.findViewById(R.id.fixed_assets_content_vp)).getAdapter().getCount());
     }
 }

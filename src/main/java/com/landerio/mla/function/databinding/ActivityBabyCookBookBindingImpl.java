@@ -109,9 +109,9 @@ public class ActivityBabyCookBookBindingImpl extends ActivityBabyCookBookBinding
             mDirtyFlags = 0;
         }
         com.landerio.mla.function.ui.babycookbook.BabyCookBookViewModel viewModel = mViewModel;
+        androidx.databinding.ObservableList<com.landerio.mla.function.ui.babycookbook.item.BabyCookBookItemViewModel> viewModelSuchMealObservableList = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.ObservableList<com.landerio.mla.function.ui.babycookbook.item.BabyCookBookItemViewModel> viewModelSuchMealObservableList = null;
             if (viewModel != null) {
                 // read viewModel.suchMealObservableList
                 viewModelSuchMealObservableList = viewModel.suchMealObservableList;

@@ -109,9 +109,9 @@ public class ActivityBabyHealthyBindingImpl extends ActivityBabyHealthyBinding  
             mDirtyFlags = 0;
         }
         com.landerio.mla.function.ui.babyhealthy.BabyHealthyViewModel viewModel = mViewModel;
+        androidx.databinding.ObservableList<com.landerio.mla.function.ui.babyhealthy.vp.BabyHealthtVPItemViewModel> viewModelItems = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.ObservableList<com.landerio.mla.function.ui.babyhealthy.vp.BabyHealthtVPItemViewModel> viewModelItems = null;
             if (viewModel != null) {
                 // read viewModel.items
                 viewModelItems = viewModel.items;

@@ -122,15 +122,15 @@ public class ActivityBabyManifestationBindingImpl extends ActivityBabyManifestat
             mDirtyFlags = 0;
         }
         com.landerio.mla.function.ui.babymanifestation.BabyManifestationViewModel viewModel = mViewModel;
+        androidx.databinding.ObservableList<com.landerio.mla.function.ui.babymanifestation.item.PerformencesDetailItemViewModel> viewModelPerformencesDetailitems = null;
+        androidx.databinding.ObservableList<com.landerio.mla.function.ui.babymanifestation.item.PerformencesItemViewModel> viewModelPerformencesItems = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
-            androidx.databinding.ObservableList<com.landerio.mla.function.ui.babymanifestation.item.PerformencesDetailItemViewModel> viewModelPerformencesDetailitems = null;
             if (viewModel != null) {
                 // read viewModel.performencesDetailitems
                 viewModelPerformencesDetailitems = viewModel.performencesDetailitems;
             }
             updateRegistration(0, viewModelPerformencesDetailitems);
-            androidx.databinding.ObservableList<com.landerio.mla.function.ui.babymanifestation.item.PerformencesItemViewModel> viewModelPerformencesItems = null;
             if (viewModel != null) {
                 // read viewModel.performencesItems
                 viewModelPerformencesItems = viewModel.performencesItems;

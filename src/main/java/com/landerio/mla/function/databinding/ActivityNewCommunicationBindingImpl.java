@@ -122,9 +122,9 @@ public class ActivityNewCommunicationBindingImpl extends ActivityNewCommunicatio
             mDirtyFlags = 0;
         }
         com.landerio.mla.function.ui.appointmentdesignate.newcommunication.NewCommunicationViewModel viewModel = mViewModel;
+        androidx.databinding.ObservableField<String> viewModelContent = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.ObservableField<String> viewModelContent = null;
             if (viewModel != null) {
                 // read viewModel.content
                 viewModelContent = viewModel.content;

@@ -47,7 +47,7 @@ public abstract class ActivityPayCostManagementBinding extends ViewDataBinding {
   public final android.widget.RelativeLayout paycostTitleRl;
 
   @NonNull
-  public final ProgressBar pbLoading;
+  public final android.widget.ProgressBar pbLoading;
 
   @NonNull
   public final android.widget.TextView tvLoadingTip;
@@ -55,7 +55,7 @@ public abstract class ActivityPayCostManagementBinding extends ViewDataBinding {
   @Bindable
   protected com.landerio.mla.function.ui.paythefees.PayCostManagementViewModel mViewModel;
 
-  protected ActivityPayCostManagementBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btLoadingRetry, android.widget.LinearLayout clLoading, android.widget.TextView itemCentreTv, android.widget.ImageView itemLeftTv, android.widget.TextView itemRightTv, android.widget.TextView ivHistory, android.widget.ImageView ivLoadingEmpty, androidx.recyclerview.widget.RecyclerView paycostContentRecy, com.landerio.mla.view.layout.SmartRefreshLayout paycostRefreshSrl, android.widget.RelativeLayout paycostTitleRl, ProgressBar pbLoading, android.widget.TextView tvLoadingTip) {
+  protected ActivityPayCostManagementBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btLoadingRetry, android.widget.LinearLayout clLoading, android.widget.TextView itemCentreTv, android.widget.ImageView itemLeftTv, android.widget.TextView itemRightTv, android.widget.TextView ivHistory, android.widget.ImageView ivLoadingEmpty, androidx.recyclerview.widget.RecyclerView paycostContentRecy, com.landerio.mla.view.layout.SmartRefreshLayout paycostRefreshSrl, android.widget.RelativeLayout paycostTitleRl, android.widget.ProgressBar pbLoading, android.widget.TextView tvLoadingTip) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btLoadingRetry = btLoadingRetry;
     this.clLoading = clLoading;

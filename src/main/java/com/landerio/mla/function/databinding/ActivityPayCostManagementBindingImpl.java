@@ -58,7 +58,7 @@ public class ActivityPayCostManagementBindingImpl extends ActivityPayCostManagem
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (com.landerio.mla.view.layout.SmartRefreshLayout) bindings[6]
             , (android.widget.RelativeLayout) bindings[1]
-            , (ProgressBar) bindings[10]
+            , (android.widget.ProgressBar) bindings[10]
             , (android.widget.TextView) bindings[11]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

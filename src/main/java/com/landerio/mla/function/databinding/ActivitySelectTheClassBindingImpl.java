@@ -135,9 +135,9 @@ public class ActivitySelectTheClassBindingImpl extends ActivitySelectTheClassBin
             mDirtyFlags = 0;
         }
         com.landerio.mla.function.ui.rollcall.selecttheclass.SelectTheClassViewModel selectTheClassViewModel = mSelectTheClassViewModel;
+        androidx.databinding.ObservableList<com.landerio.mla.function.ui.rollcall.selecttheclass.ClassItemViewModel> selectTheClassViewModelItems = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.ObservableList<com.landerio.mla.function.ui.rollcall.selecttheclass.ClassItemViewModel> selectTheClassViewModelItems = null;
             if (selectTheClassViewModel != null) {
                 // read selectTheClassViewModel.items
                 selectTheClassViewModelItems = selectTheClassViewModel.items;

@@ -109,9 +109,9 @@ public class FragmentApplyForAssetsBindingImpl extends FragmentApplyForAssetsBin
             mDirtyFlags = 0;
         }
         com.landerio.mla.function.ui.fixedassets.viewpage.FixedAssetsViewPageItemViewModel viewModel = mViewModel;
+        androidx.databinding.ObservableList<com.landerio.mla.function.ui.fixedassets.item.FixedAssetsAuditItemViewModel> viewModelItems = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.ObservableList<com.landerio.mla.function.ui.fixedassets.item.FixedAssetsAuditItemViewModel> viewModelItems = null;
             if (viewModel != null) {
                 // read viewModel.items
                 viewModelItems = viewModel.items;

@@ -111,9 +111,9 @@ public class FragmentNopaymentBindingImpl extends FragmentNopaymentBinding  {
             mDirtyFlags = 0;
         }
         com.landerio.mla.function.ui.paythefees.item.PaymentPageItemViewModel viewModel = mViewModel;
+        androidx.databinding.ObservableList<com.landerio.mla.function.ui.paythefees.item.PaymentInformItemViewModel> viewModelItems = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.ObservableList<com.landerio.mla.function.ui.paythefees.item.PaymentInformItemViewModel> viewModelItems = null;
             if (viewModel != null) {
                 // read viewModel.items
                 viewModelItems = viewModel.items;

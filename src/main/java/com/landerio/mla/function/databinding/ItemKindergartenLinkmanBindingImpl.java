@@ -120,15 +120,15 @@ public class ItemKindergartenLinkmanBindingImpl extends ItemKindergartenLinkmanB
             mDirtyFlags = 0;
         }
         com.landerio.mla.function.ui.addresslist.item.KindergartenLinkmanItemViewModel item = mItem;
+        androidx.databinding.ObservableList<com.landerio.mla.function.ui.addresslist.item.LinkmanItemViewModel> itemObservableList = null;
+        androidx.databinding.ObservableInt itemRecyVisibility = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
-            androidx.databinding.ObservableList<com.landerio.mla.function.ui.addresslist.item.LinkmanItemViewModel> itemObservableList = null;
             if (item != null) {
                 // read item.observableList
                 itemObservableList = item.observableList;
             }
             updateRegistration(0, itemObservableList);
-            androidx.databinding.ObservableInt itemRecyVisibility = null;
             if (item != null) {
                 // read item.recyVisibility
                 itemRecyVisibility = item.recyVisibility;

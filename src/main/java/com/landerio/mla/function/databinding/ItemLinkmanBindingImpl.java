@@ -111,9 +111,9 @@ public class ItemLinkmanBindingImpl extends ItemLinkmanBinding  {
             mDirtyFlags = 0;
         }
         com.landerio.mla.function.ui.addresslist.item.LinkmanItemViewModel item = mItem;
+        androidx.databinding.ObservableField<Integer> itemHeadBgImg = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.ObservableField<Integer> itemHeadBgImg = null;
             if (item != null) {
                 // read item.headBgImg
                 itemHeadBgImg = item.headBgImg;

@@ -111,9 +111,9 @@ public class ItemPaymentInformBindingImpl extends ItemPaymentInformBinding  {
             mDirtyFlags = 0;
         }
         com.landerio.mla.function.ui.paythefees.item.PaymentInformItemViewModel item = mItem;
+        androidx.databinding.ObservableField<String> itemName = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.ObservableField<String> itemName = null;
             if (item != null) {
                 // read item.name
                 itemName = item.name;

@@ -120,15 +120,15 @@ public class ItemRecordOfCommunicationBindingImpl extends ItemRecordOfCommunicat
             mDirtyFlags = 0;
         }
         com.landerio.mla.function.ui.appointmentdesignate.item.AppointmentContentItemViewModel item = mItem;
+        androidx.databinding.ObservableField<String> itemTiem = null;
+        androidx.databinding.ObservableField<String> itemContent = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
-            androidx.databinding.ObservableField<String> itemTiem = null;
             if (item != null) {
                 // read item.tiem
                 itemTiem = item.tiem;
             }
             updateRegistration(0, itemTiem);
-            androidx.databinding.ObservableField<String> itemContent = null;
             if (item != null) {
                 // read item.content
                 itemContent = item.content;

@@ -142,27 +142,27 @@ public class ItemRollCallBindingImpl extends ItemRollCallBinding  {
             mDirtyFlags = 0;
         }
         com.landerio.mla.function.ui.rollcall.RollCallItemViewModel rollCallItem = mRollCallItem;
+        androidx.databinding.ObservableField<String> rollCallItemClassRoom = null;
+        androidx.databinding.ObservableField<String> rollCallItemAttendanceTime = null;
+        androidx.databinding.ObservableField<String> rollCallItemPersonnumText = null;
+        androidx.databinding.ObservableField<String> rollCallItemAttendanceStatus = null;
 
         if ((dirtyFlags & 0x3fL) != 0) {
-            androidx.databinding.ObservableField<String> rollCallItemClassRoom = null;
             if (rollCallItem != null) {
                 // read rollCallItem.classRoom
                 rollCallItemClassRoom = rollCallItem.classRoom;
             }
             updateRegistration(0, rollCallItemClassRoom);
-            androidx.databinding.ObservableField<String> rollCallItemAttendanceTime = null;
             if (rollCallItem != null) {
                 // read rollCallItem.attendanceTime
                 rollCallItemAttendanceTime = rollCallItem.attendanceTime;
             }
             updateRegistration(1, rollCallItemAttendanceTime);
-            androidx.databinding.ObservableField<String> rollCallItemPersonnumText = null;
             if (rollCallItem != null) {
                 // read rollCallItem.personnumText
                 rollCallItemPersonnumText = rollCallItem.personnumText;
             }
             updateRegistration(2, rollCallItemPersonnumText);
-            androidx.databinding.ObservableField<String> rollCallItemAttendanceStatus = null;
             if (rollCallItem != null) {
                 // read rollCallItem.attendanceStatus
                 rollCallItemAttendanceStatus = rollCallItem.attendanceStatus;

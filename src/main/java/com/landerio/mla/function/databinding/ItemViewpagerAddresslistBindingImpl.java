@@ -109,9 +109,9 @@ public class ItemViewpagerAddresslistBindingImpl extends ItemViewpagerAddresslis
             mDirtyFlags = 0;
         }
         com.landerio.mla.function.ui.addresslist.vm.AddressListViewPagerItemViewModel item = mItem;
+        androidx.databinding.ObservableList<com.landerio.mla.function.ui.addresslist.item.LinkmanItemViewModel> itemObservableList = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.ObservableList<com.landerio.mla.function.ui.addresslist.item.LinkmanItemViewModel> itemObservableList = null;
             if (item != null) {
                 // read item.observableList
                 itemObservableList = item.observableList;

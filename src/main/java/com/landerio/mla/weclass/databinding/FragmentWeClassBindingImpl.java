@@ -15,7 +15,8 @@ import com.landerio.mla.weclass.R;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import me.tatarka.bindingcollectionadapter2.LayoutManagers;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 public class FragmentWeClassBindingImpl extends FragmentWeClassBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -212,19 +213,19 @@ public class FragmentWeClassBindingImpl extends FragmentWeClassBinding {
     // Only on the initial pass: mboundView1 scrolls horizontally, and mboundView2 and mboundView3
     // are 4-column grids.
     if ((dirtyFlags & 0x10L) != 0) {
-        BindingRecyclerViewAdapters.setLayoutManager(this.mboundView1, LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
-        BindingRecyclerViewAdapters.setLayoutManager(this.mboundView2, LayoutManagers.grid(4));
-        BindingRecyclerViewAdapters.setLayoutManager(this.mboundView3, LayoutManagers.grid(4));
+        this.mboundView1.setLayoutManager(new LinearLayoutManager(this.mboundView1.getContext(), RecyclerView.HORIZONTAL, false));
+        this.mboundView2.setLayoutManager(new GridLayoutManager(this.mboundView2.getContext(), 4));
+        this.mboundView3.setLayoutManager(new GridLayoutManager(this.mboundView3.getContext(), 4));
     }
     if ((dirtyFlags & 0x1cL) != 0) {
         // Null adapter, ids and factory leave the adapter choice to the library defaults.
-        BindingRecyclerViewAdapters.setAdapter(this.mboundView1, viewModelItemBinding, viewModelTopList, (BindingRecyclerViewAdapter) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null);
+        BindingRecyclerViewAdapters.setAdapter(this.mboundView1, viewModelItemBinding, viewModelTopList, (BindingRecyclerViewAdapter) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, (androidx.recyclerview.widget.AsyncDifferConfig) null);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-        BindingRecyclerViewAdapters.setAdapter(this.mboundView2, viewModelUserItemBinding, viewModelTeacherList, (BindingRecyclerViewAdapter) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null);
+        BindingRecyclerViewAdapters.setAdapter(this.mboundView2, viewModelUserItemBinding, viewModelTeacherList, (BindingRecyclerViewAdapter) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, (androidx.recyclerview.widget.AsyncDifferConfig) null);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-        BindingRecyclerViewAdapters.setAdapter(this.mboundView3, viewModelUserItemBinding, viewModelChildList, (BindingRecyclerViewAdapter) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null);
+        BindingRecyclerViewAdapters.setAdapter(this.mboundView3, viewModelUserItemBinding, viewModelChildList, (BindingRecyclerViewAdapter) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, (androidx.recyclerview.widget.AsyncDifferConfig) null);
     }
   }
   // dirty flag

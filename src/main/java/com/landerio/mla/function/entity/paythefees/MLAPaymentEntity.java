@@ -75,7 +75,10 @@ public class MLAPaymentEntity {
             this.list = list;
         }
 
-        public static class ListBean implements Serializable {
+        /**
+         * Ordered newest first (by ctime), the order the fee list shows.
+         */
+        public static class ListBean implements Serializable, Comparable<ListBean> {
 
             private int id;
             private String name;
@@ -157,6 +160,11 @@ public class MLAPaymentEntity {
 
             public void setOver(boolean over) {
                 this.over = over;
+            }
+
+            @Override
+            public int compareTo(ListBean other) {
+                return Long.compare(other.ctime, ctime);
             }
         }
     }

@@ -51,7 +51,7 @@ public class LinkmanItemViewModel extends ItemViewModel {
         // ClassCastException.
         UserEntity userEntity = (UserEntity) SPUtils.getInstance().getObject("user_info2");
         // The request map carries the session sid and token from the stored login result.
-        paramsMap.put("sid", userEntity.getData().getUser_login_result().getSid());
+        paramsMap.put("sid", String.valueOf(userEntity.getData().getUser_login_result().getSid()));
         paramsMap.put("token", userEntity.getData().getUser_login_result().getToken());
     }
 
