@@ -238,20 +238,28 @@ public class FunctionTest extends AppTestBase {
     @Test
     public void principalMarksTheClassMorningCheckDone() throws Exception {
         signIn(3);
-        reply("app/daycheck/getClazzAllDayCheckByDay", "{\"code\":0,\"data\":true}");
+        // Today is marked already: the button is off. The day before is not.
+        reply("app/daycheck/getClazzAllDayCheckByDay", "{\"code\":0,\"data\":false}");
         reply("app/daycheck/addClazzCheck", "{\"code\":0,\"data\":true}");
         Activity check = open(108);
         android.widget.Button commit = check.findViewById(R.id.bt_commit);
-        await(commit::isEnabled);
+        await(() -> !commit.isEnabled());
         assertEquals("阳光幼儿园 晨检合格记录", commit.getText().toString());
-        String today = new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date());
-        assertEquals(today, requests("/app/daycheck/getClazzAllDayCheckByDay").get(0).params.get("day"));
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyyMMdd");
+        assertEquals(format.format(new java.util.Date()), requests("/app/daycheck/getClazzAllDayCheckByDay").get(0).params.get("day"));
+        reply("app/daycheck/getClazzAllDayCheckByDay", "{\"code\":0,\"data\":true}");
+        check.findViewById(R.id.iv_left).performClick();
+        await(commit::isEnabled);
+        java.util.Calendar before = java.util.Calendar.getInstance();
+        before.add(java.util.Calendar.DAY_OF_MONTH, -1);
+        String day = format.format(before.getTime());
+        assertEquals(day, requests("/app/daycheck/getClazzAllDayCheckByDay").get(1).params.get("day"));
         commit.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
         await(() -> "上传数据成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(commit.isEnabled());
         BackendServer.Request done = requests("/app/daycheck/addClazzCheck").get(0);
-        assertEquals(today, done.params.get("day"));
+        assertEquals(day, done.params.get("day"));
         assertEquals("5", done.params.get("cid"));
     }
 
