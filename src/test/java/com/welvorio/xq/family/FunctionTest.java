@@ -305,4 +305,103 @@ public class FunctionTest extends AppTestBase {
         Activity assets = start(com.landerio.mla.function.ui.fixedassets.FixedAssetsActivity.class);
         assertEquals(3, ((androidx.viewpager.widget.ViewPager) assets.findViewById(R.id.fixed_assets_content_vp)).getAdapter().getCount());
     }
+
+    // ---- rules and error paths the review and health jobs rest on
+
+    @Test
+    public void aReviewTabShowsTheServersMessageEmptyStateAndRetry() throws Exception {
+        signIn(2);
+        reply("app/weekComment/getAll", "{\"code\":2001,\"msg\":\"班级不存在\"}");
+        Activity reviews = open(3);
+        await(() -> shows(reviews, "班级不存在"));
+        assertFalse(reviews.findViewById(R.id.bt_loading_retry).isShown());
+        reply("app/weekComment/getAll", 500, "{}");
+        ((androidx.viewpager.widget.ViewPager) reviews.findViewById(R.id.babyreviews_content_vp)).setCurrentItem(1);
+        await(() -> requests("/app/weekComment/getAll").size() == 2);
+        assertEquals("1", requests("/app/weekComment/getAll").get(1).params.get("commentStatus"));
+        reply("app/weekComment/getAll", "{\"code\":0,\"data\":{\"isLastPage\":true,\"list\":[]}}");
+        View retry = null;
+        for (int i = 0; retry == null && i < 500; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            retry = visible(reviews.getWindow().getDecorView(), R.id.bt_loading_retry);
+            Thread.sleep(10);
+        }
+        retry.performClick();
+        await(() -> shows(reviews, "还没有评语哦"));
+    }
+
+    /** The first view with the id that is shown. */
+    private static View visible(View view, int id) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = visible(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void teacherWritesAReviewAndDeletesTheirOwn() throws Exception {
+        signIn(2);
+        reply("app/weekComment/getMyChildComment", "{\"code\":0,\"data\":{\"list\":[]}}");
+        reply("app/weekComment/add", "{\"code\":0,\"data\":{\"list\":[{\"id\":22,\"ctime\":1700000000000,\"content\":\"会自己吃饭了\","
+                + "\"teacher\":{\"uid\":7,\"userName\":\"王老师\",\"userType\":2,\"sex\":2}}]}}");
+        reply("app/weekComment/delete", "{\"code\":0,\"msg\":\"ok\"}");
+        ARouter.getInstance().build("/baby/BabyReviewsDetails").withInt("childId", 12).withString("name", "小红").navigation();
+        Activity details = next();
+        await(() -> shows(details, "还没有评语哦"));
+        assertTrue(shows(details, "宝宝评语：小红"));
+        details.findViewById(R.id.iv_edit).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        android.app.Dialog input = ShadowDialog.getLatestDialog();
+        input.findViewById(R.id.sendImage).performClick();
+        assertTrue(requests("/app/weekComment/add").isEmpty());
+        ((EditText) input.findViewById(R.id.inputEditText)).setText("会自己吃饭了");
+        input.findViewById(R.id.sendImage).performClick();
+        await(() -> shows(details, "会自己吃饭了"));
+        BackendServer.Request add = requests("/app/weekComment/add").get(0);
+        assertEquals("12", add.params.get("childId"));
+        assertEquals("5", add.params.get("cid"));
+        assertEquals("3", add.params.get("sid"));
+        assertEquals("会自己吃饭了", add.params.get("content"));
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(details).getResultCode());
+        RecyclerView list = details.findViewById(R.id.babyreviews_details_content_recy);
+        View delete = list.getChildAt(0).findViewById(R.id.item_delete_img);
+        assertTrue(delete.isShown());
+        delete.performClick();
+        await(() -> requests("/app/weekComment/getMyChildComment").size() == 2);
+        assertEquals("22", requests("/app/weekComment/delete").get(0).params.get("commentId"));
+    }
+
+    @Test
+    public void aFoundProblemIsDescribedAndSentAsStatusOne() throws Exception {
+        signIn(2);
+        reply("app/daycheck/addDayCheck", "{\"code\":0,\"msg\":\"添加成功\"}");
+        ARouter.getInstance().build("/baby/HealthEditActivity").withString("babyInfo", "{\"BabyId\":\"12\",\"BabyName\":\"小红\"}").navigation();
+        Activity editor = next();
+        assertFalse(editor.findViewById(R.id.et_oral).isShown());
+        editor.findViewById(R.id.tv_oral).performClick();
+        android.widget.PopupWindow popup = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.tv_exit_exception).performClick();
+        assertEquals("发现异常", ((TextView) editor.findViewById(R.id.tv_oral)).getText().toString());
+        EditText oral = editor.findViewById(R.id.et_oral);
+        assertTrue(oral.isShown());
+        oral.setText("咽喉红肿");
+        editor.findViewById(R.id.bt_save).performClick();
+        await(editor::isFinishing);
+        BackendServer.Request add = requests("/app/daycheck/addDayCheck").get(0);
+        assertEquals("1", add.params.get("oralStatus"));
+        assertEquals("咽喉红肿", add.params.get("oralAnomalies"));
+        assertEquals("0", add.params.get("fingernailStatus"));
+    }
 }

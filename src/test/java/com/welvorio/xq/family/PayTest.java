@@ -159,4 +159,48 @@ public class PayTest extends AppTestBase {
         assertEquals("历史缴费", ((TextView) history.findViewById(R.id.item_centre_tv)).getText().toString());
         assertFalse(history.findViewById(R.id.iv_history).isShown());
     }
+
+    // ---- rules and error paths of the fee jobs
+
+    @Test
+    public void anOverFeeCannotBePaidAndAPayTypeErrorIsShown() throws Exception {
+        FunctionTest.signIn(1);
+        reply("app/charge/getUserChargeItemPager", FEES.replace("\"over\":false", "\"over\":true"));
+        reply("app/order/getSupportPayType", "{\"code\":3001,\"msg\":\"学校未开通支付\"}");
+        Activity fees = open(1);
+        await(() -> FunctionTest.shows(fees, "已结束"));
+        fees.findViewById(R.id.pay_jiao).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(requests("/app/order/getSupportPayType").isEmpty());
+        reply("app/charge/getUserChargeItemPager", FEES);
+        ((com.landerio.mla.view.layout.SmartRefreshLayout) fees.findViewById(R.id.fragment_srl)).autoRefresh();
+        await(() -> FunctionTest.shows(fees, "进行中"));
+        fees.findViewById(R.id.pay_jiao).performClick();
+        await(() -> "学校未开通支付".equals(ShadowToast.getTextOfLatestToast()));
+        for (ShadowActivity.IntentForResult started = Shadows.shadowOf(fees).getNextStartedActivityForResult(); started != null;
+                started = Shadows.shadowOf(fees).getNextStartedActivityForResult()) {
+            assertFalse(StudentPaymentActivity.class.getName().equals(started.intent.getComponent().getClassName()));
+        }
+    }
+
+    @Test
+    public void aFailedRemindLetsTheParentBeRemindedAgain() throws Exception {
+        FunctionTest.signIn(2);
+        reply("app/charge/getChargePager", "{\"code\":0,\"data\":{\"isFirstPage\":true,\"isLastPage\":true,\"list\":[]}}");
+        Activity manage = open(1);
+        await(() -> FunctionTest.shows(manage, "还没有缴费项目哦"));
+        reply("app/charge/getClassChargeDetail", "{\"code\":0,\"data\":{\"id\":41,\"name\":\"保育费\",\"price\":\"1200\","
+                + "\"payNoItem\":[{\"payId\":41,\"uid\":12,\"userName\":\"小红\",\"remindStatus\":false}]}}");
+        reply("app/charge/remindChargeParents", "{\"code\":1,\"msg\":\"短信余额不足\"}");
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putInt("payId", 41);
+        Activity details = Robolectric.buildActivity(PaymentDetailsActivity.class,
+                new Intent(manage, PaymentDetailsActivity.class).putExtras(extras)).setup().get();
+        ((ViewPager) details.findViewById(R.id.paymentdetails_title_vp)).setCurrentItem(1);
+        await(() -> FunctionTest.shows(details, "小红"));
+        details.findViewById(R.id.item_isremind_img).performClick();
+        await(() -> "通知失败：短信余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        details.findViewById(R.id.item_isremind_img).performClick();
+        await(() -> requests("/app/charge/remindChargeParents").size() == 2);
+    }
 }
