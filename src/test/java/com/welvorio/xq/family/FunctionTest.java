@@ -130,6 +130,30 @@ public class FunctionTest extends AppTestBase {
     }
 
     @Test
+    public void teacherSwitchesTheClassOfTheReviews() throws Exception {
+        signIn(2);
+        UserDataEntity.DataBean user = SPUtils.getInstance().getObject("user_info2");
+        UserDataEntity.DataBean.ClazzesBean other = new Gson().fromJson("{\"id\":6,\"name\":\"大二班\",\"sid\":3}", UserDataEntity.DataBean.ClazzesBean.class);
+        user.getClazzes().add(other);
+        SPUtils.getInstance().putObject("user_info2", user);
+        reply("app/weekComment/getAll", REVIEWS);
+        Activity reviews = open(3);
+        await(() -> shows(reviews, "小红"));
+        reviews.findViewById(R.id.babyreviews_classname_tv).performClick();
+        android.widget.PopupWindow popup = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView classes = popup.getContentView().findViewById(R.id.class_recy);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        View second = classes.getChildAt(1);
+        assertEquals(2, classes.getChildCount());
+        assertEquals("大二班", ((TextView) second.findViewById(R.id.clazz_tv)).getText().toString());
+        second.performClick();
+        await(() -> requests("/app/weekComment/getAll").stream().anyMatch(r -> "6".equals(r.params.get("cid"))));
+        assertEquals("大二班", ((TextView) reviews.findViewById(R.id.babyreviews_classname_tv)).getText().toString());
+        assertEquals(6, ((UserDataEntity.DataBean.ClazzesBean) SPUtils.getInstance().getObject("user_clazz")).getId());
+        assertFalse(popup.isShowing());
+    }
+
+    @Test
     public void parentReadsReviewsAndReplies() throws Exception {
         signIn(1);
         reply("app/weekComment/getMyChildComment", CHILD_REVIEWS);
@@ -174,6 +198,14 @@ public class FunctionTest extends AppTestBase {
         next.add(java.util.Calendar.DATE, 1);
         String nextDay = new java.text.SimpleDateFormat("MMdd").format(next.getTime());
         assertEquals(String.valueOf(Integer.parseInt(nextDay)), requests("/app/user/getBirthdateByClazzDay").get(1).params.get("day"));
+        ((androidx.viewpager.widget.ViewPager) birthdays.findViewById(R.id.baby_birthday_content_vp)).setCurrentItem(2);
+        await(() -> !requests("/app/user/getBirthdateByClazzMonth").isEmpty());
+        String month = new java.text.SimpleDateFormat("MM").format(new java.util.Date());
+        assertEquals(String.valueOf(Integer.parseInt(month)), requests("/app/user/getBirthdateByClazzMonth").get(0).params.get("month"));
+        java.util.Calendar week = java.util.Calendar.getInstance();
+        week.setFirstDayOfWeek(java.util.Calendar.MONDAY);
+        assertEquals(String.format("%d%02d", week.get(java.util.Calendar.YEAR), week.get(java.util.Calendar.WEEK_OF_YEAR)),
+                requests("/app/user/getBirthdateByClazzWeek").get(0).params.get("week"));
     }
 
     private static final String CHECKS = "{\"code\":0,\"msg\":\"ok\",\"data\":{\"isLastPage\":true,\"list\":[{\"id\":51,\"day\":\"2024-05-06\","
