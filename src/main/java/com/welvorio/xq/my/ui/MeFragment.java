@@ -43,6 +43,7 @@ import me.goldze.mvvmhabit.utils.SPUtils;
  * It reloads the record from the server on pull-to-refresh and after returning from the
  * information screen.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/my/Me")
 public class MeFragment extends BaseFragment<FragmentMeBinding, MeViewModel> {
 
     /**

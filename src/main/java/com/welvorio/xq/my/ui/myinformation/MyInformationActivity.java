@@ -64,6 +64,7 @@ import org.json.JSONObject;
 /**
  * 我的资料
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/my/Information")
 public class MyInformationActivity extends BaseActivity<ActivityMyInformationBinding, MyInformationViewModle>
         implements NetCallBack<Object> {
     /**

@@ -25,6 +25,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
  * Settings screen. It drives the reminder switch directly and submits account-cancellation
  * requests.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/my/MySetUp")
 public class MySetUpActivity extends BaseActivity<ActivityMySetUpBinding, MySetUpViewModel> {
 
 

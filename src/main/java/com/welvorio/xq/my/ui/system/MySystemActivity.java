@@ -17,6 +17,7 @@ import com.welvorio.xq.my.R;
 import com.welvorio.xq.ui.view.GlideRoundTransform2;
 import com.welvorio.xq.utils.UMCountUtils;
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/my/MySystem")
 public class MySystemActivity extends AppCompatActivity {
 
     private TextView mVersion;
