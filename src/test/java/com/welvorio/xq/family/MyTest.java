@@ -10,8 +10,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import android.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.Map;
 
 import backend.BackendServer;
@@ -188,6 +191,260 @@ public class MyTest extends AppTestBase {
     public void failedInspectionCheckShowsThePlainMenu() throws Exception {
         reply("jx/app/user/is-inspection", 500, "{}");
         assertEquals("人脸认证,成长加积分,我的考勤,成长值排行,帮助中心,设置", menuNames(me(2)));
+    }
+
+
+    // Y2
+    @Test
+    public void parentSwitchesTheChildAndAddsABaby() throws Exception {
+        Activity host = me(1);
+        assertEquals("查看宝宝", ((TextView) host.findViewById(R.id.my_change_the_role_tv)).getText().toString());
+        host.findViewById(R.id.my_change_the_role_ll).performClick();
+        ListView children = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("小明", children.getAdapter().getItem(0));
+        assertEquals(0, children.getCheckedItemPosition());
+        children.performItemClick(children.getAdapter().getView(1, null, children), 1, 1);
+        assertEquals(12, ((UserDataEntity.DataBean.Child) SPUtils.getInstance().getObject("user_child")).getId());
+
+        host.findViewById(R.id.my_change_the_role_ll).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(1, dialog.getListView().getCheckedItemPosition());
+        expectRoute("/base/Web");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("https://apph5.school-app.example/html/invite/invite_parents_app.html?code=S3&phone=" + PHONE,
+                routed("/base/Web").getStringExtra("url"));
+    }
+
+    @Test
+    public void teacherSwitchesTheClassOrJoinsAKindergarten() throws Exception {
+        Activity host = me(2);
+        host.findViewById(R.id.my_change_the_role_ll).performClick();
+        ListView classes = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("大二班", classes.getAdapter().getItem(1));
+        classes.performItemClick(classes.getAdapter().getView(1, null, classes), 1, 1);
+        assertEquals(6, ((UserDataEntity.DataBean.ClazzesBean) SPUtils.getInstance().getObject("user_clazz")).getId());
+
+        host.findViewById(R.id.my_change_the_role_ll).performClick();
+        expectRoute("/base/Web");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("https://apph5.school-app.example/html/invite/invite_teacher_app.html?code=S3&phone=" + PHONE
+                + "&token=tk", routed("/base/Web").getStringExtra("url"));
+    }
+
+    @Test
+    public void principalHasNoClassSwitch() throws Exception {
+        assertEquals(View.GONE, me(3).findViewById(R.id.my_change_the_role_ll).getVisibility());
+    }
+
+    /** Opens my profile from the card of the Me tab, with the profile the server holds. */
+    private Activity profile(int terminalType) throws Exception {
+        reply("app/user/getInformations", "{\"code\":0,\"data\":{\"name\":\"王芳\",\"sex\":2,\"phone\":" + PHONE
+                + ",\"graduateSchool\":\"师范学院\",\"honor\":\"\",\"cards\":[1234567890]}}");
+        Activity host = me(terminalType);
+        host.findViewById(R.id.my_user_ll).performClick();
+        Activity profile = next();
+        assertEquals(MyInformationActivity.class, profile.getClass());
+        await(() -> "师范学院".equals(((TextView) profile.findViewById(R.id.my_school_of_graduation_tv)).getText().toString()));
+        return profile;
+    }
+
+    private static String shown(Activity activity, int id) {
+        return shown(activity.getWindow().getDecorView(), id);
+    }
+
+    private static String shown(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    // Y3
+    @Test
+    public void editMyProfile() throws Exception {
+        reply("app/user/updateInformations", OK);
+        Activity profile = profile(2);
+        assertEquals("王芳", shown(profile, R.id.my_user_name_tv));
+        assertEquals("女", shown(profile, R.id.my_user_sex_tv));
+        assertEquals(PHONE, shown(profile, R.id.my_phone_number_tv));
+        assertEquals("无", shown(profile, R.id.my_weixin_number_tv));
+        assertEquals("无", shown(profile, R.id.my_achieve_distinction_tv));
+        assertEquals("有", shown(profile, R.id.my_check_card_number_tv));
+
+        profile.findViewById(R.id.my_weixin_number_ll).performClick();
+        Activity wechat = next();
+        assertEquals(WrittenInformationActivity.class, wechat.getClass());
+        assertEquals("微信号", shown(wechat, R.id.item_centre_tv));
+        ((EditText) wechat.findViewById(R.id.information_content_edit)).setText("wang_fang");
+        wechat.findViewById(R.id.item_right_tv).performClick();
+        await(wechat::isFinishing);
+        Map<String, String> update = requests("/app/user/updateInformations").get(0).params;
+        assertEquals("wang_fang", update.get("wechat"));
+        assertEquals("王芳", update.get("name"));
+        assertEquals("师范学院", update.get("graduateSchool"));
+        assertEquals("2", update.get("sex"));
+
+        profile.findViewById(R.id.my_achieve_distinction_ll).performClick();
+        Activity honours = next();
+        assertEquals("取得成就", shown(honours, R.id.item_centre_tv));
+        honours.findViewById(R.id.fragment_save_btn).performClick();
+        ((EditText) honours.findViewById(R.id.information_content_ed)).setText("优秀教师");
+        honours.findViewById(R.id.fragment_save_btn).performClick();
+        await(honours::isFinishing);
+        List<BackendServer.Request> updates = requests("/app/user/updateInformations");
+        assertEquals(2, updates.size());
+        assertEquals("优秀教师", updates.get(1).params.get("honor"));
+        assertEquals("", updates.get(1).params.get("wechat"));
+    }
+
+    @Test
+    public void profileEditSavesOnlyWhatWasTyped() throws Exception {
+        reply("app/user/updateInformations", "{\"code\":1,\"msg\":\"失败\"}");
+        Activity profile = profile(1);
+        profile.findViewById(R.id.my_user_name_ll).performClick();
+        Activity name = next();
+        assertEquals("王芳", ((EditText) name.findViewById(R.id.information_content_edit)).getText().toString());
+        name.findViewById(R.id.item_right_tv).performClick();
+        ((EditText) name.findViewById(R.id.information_content_edit)).setText("");
+        name.findViewById(R.id.item_right_tv).performClick();
+        assertTrue(requests("/app/user/updateInformations").isEmpty());
+        ((EditText) name.findViewById(R.id.information_content_edit)).setText("王小芳");
+        name.findViewById(R.id.item_right_tv).performClick();
+        await(() -> !requests("/app/user/updateInformations").isEmpty());
+        ShadowLooper.idleMainLooper();
+        assertFalse(name.isFinishing());
+    }
+
+    // Y4
+    @Test
+    public void addAnAttendanceCard() throws Exception {
+        reply("app/backenduser/addCard", "{\"code\":0,\"msg\":\"添加成功\"}");
+        Activity profile = profile(2);
+        profile.findViewById(R.id.my_check_card_number_ll).performClick();
+        Activity cards = next();
+        assertEquals(CardNumSetActivity.class, cards.getClass());
+        RecyclerView list = cards.findViewById(R.id.item_content_recy);
+        await(() -> list.getChildCount() == 1);
+        assertEquals("1234567890", shown(list.getChildAt(0), R.id.item_centre_tv));
+
+        cards.findViewById(R.id.card_add_tv).performClick();
+        Intent add = Shadows.shadowOf(cards).getNextStartedActivityForResult().intent;
+        Activity modify = Robolectric.buildActivity(ModifyCardNumActivity.class, add).setup().get();
+        EditText number = modify.findViewById(R.id.information_content_edit);
+        number.setText("123456");
+        modify.findViewById(R.id.item_right_tv).performClick();
+        assertEquals("请输入有效卡号！", ShadowToast.getTextOfLatestToast());
+        number.setText("1234567891");
+        modify.findViewById(R.id.item_right_tv).performClick();
+        await(modify::isFinishing);
+        assertEquals("1234567891", requests("/app/backenduser/addCard").get(0).params.get("card"));
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+
+        Shadows.shadowOf(cards).receiveResult(add, Shadows.shadowOf(modify).getResultCode(),
+                Shadows.shadowOf(modify).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, list.getChildCount());
+        assertEquals("卡号2", shown(list.getChildAt(1), R.id.item_left_tv));
+        assertEquals("1234567891", shown(list.getChildAt(1), R.id.item_centre_tv));
+    }
+
+    @Test
+    public void parentChangesTheCardOfTheSelectedChild() throws Exception {
+        reply("app/user/updateCard", "{\"code\":0,\"msg\":\"修改成功\"}");
+        Activity profile = profile(1);
+        profile.findViewById(R.id.my_check_card_number_ll).performClick();
+        Activity cards = next();
+        RecyclerView list = cards.findViewById(R.id.item_content_recy);
+        await(() -> list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        Activity modify = next();
+        EditText number = modify.findViewById(R.id.information_content_edit);
+        assertEquals("1234567890", number.getText().toString());
+        number.setText("9876543210");
+        modify.findViewById(R.id.item_right_tv).performClick();
+        await(modify::isFinishing);
+        Map<String, String> update = requests("/app/user/updateCard").get(0).params;
+        assertEquals("11", update.get("childId"));
+        assertEquals("1234567890", update.get("oldCard"));
+        assertEquals("9876543210", update.get("newCard"));
+    }
+
+    @Test
+    public void refusedCardShowsTheServersMessage() throws Exception {
+        reply("app/user/addCard", "{\"code\":1,\"msg\":\"卡号已被使用\"}");
+        Activity profile = profile(1);
+        profile.findViewById(R.id.my_check_card_number_ll).performClick();
+        Activity cards = next();
+        cards.findViewById(R.id.card_add_tv).performClick();
+        Activity modify = next();
+        ((EditText) modify.findViewById(R.id.information_content_edit)).setText("1234567891");
+        modify.findViewById(R.id.item_right_tv).performClick();
+        await(() -> "卡号已被使用".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(modify.isFinishing());
+        assertEquals("11", requests("/app/user/addCard").get(0).params.get("childId"));
+    }
+
+    // Y5
+    @Test
+    public void faceAuthenticationOpensTheUploadPage() throws Exception {
+        reply("app/childFace/faceRecognition", "{\"code\":0,\"data\":1}");
+        Activity host = me(1);
+        expectRoute("/base/Web");
+        tapMenu(host, "宝宝人脸认证");
+        assertEquals("https://h5.service.example/html/upload_baby_image/uploading.html?sid=3&cid=5&childId=11&Uid=7"
+                + "&status=1&Utype=1&token=tk", routed("/base/Web").getStringExtra("url"));
+        assertEquals("11", requests("/app/childFace/faceRecognition").get(0).params.get("childId"));
+    }
+
+    @Test
+    public void faceAuthenticationWithoutAPhotoOrAnswerOpensTheFirstPage() throws Exception {
+        reply("app/childFace/faceRecognition", "{\"code\":0,\"data\":0}");
+        Activity host = me(2);
+        expectRoute("/base/Web");
+        tapMenu(host, "人脸认证");
+        assertEquals("https://h5.service.example/html/upload_teacher_image/index.html?sid=3&Uid=7&Utype=2&token=tk",
+                routed("/base/Web").getStringExtra("url"));
+        reply("app/childFace/faceRecognition", 500, "{}");
+        tapMenu(host, "人脸认证");
+        assertEquals("https://h5.service.example/html/upload_teacher_image/index.html?sid=3&Uid=7&Utype=2&token=tk",
+                routed("/base/Web").getStringExtra("url"));
+    }
+
+    /** Opens the settings from the Me menu. */
+    private Activity settings(Activity host) throws Exception {
+        tapMenu(host, "设置");
+        Activity settings = next();
+        assertEquals(MySetUpActivity.class, settings.getClass());
+        return settings;
+    }
+
+    // Y8
+    @Test
+    public void messageReminderSwitch() throws Exception {
+        reply("app/user/updateRemind", OK);
+        Activity settings = settings(me(2));
+        CompoundButton remind = settings.findViewById(R.id.fragmetn_isremind_switch);
+        assertTrue(remind.isChecked());
+        remind.performClick();
+        await(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", requests("/app/user/updateRemind").get(0).params.get("remindStatus"));
+        reply("app/user/updateRemind", "{\"code\":1}");
+        remind.performClick();
+        await(() -> "已取消消息提醒".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0", requests("/app/user/updateRemind").get(1).params.get("remindStatus"));
+    }
+
+    // Y9
+    @Test
+    public void requestAccountCancellation() throws Exception {
+        Activity settings = settings(me(1));
+        settings.findViewById(R.id.my_fragment_user_logout_ll).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        ((AlertDialog) confirm).getButton(Dialog.BUTTON_NEGATIVE).performClick();
+        settings.findViewById(R.id.my_fragment_user_logout_ll).performClick();
+        int before = requests("/app/jx/app/user/is-inspection").size();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        await(() -> "注销申请已提交，客服人员将进行处理".equals(ShadowToast.getTextOfLatestToast()));
+        List<BackendServer.Request> sent = requests("/app/jx/app/user/is-inspection");
+        assertEquals(before + 1, sent.size());
+        assertEquals("7", sent.get(before).params.get("user_id"));
     }
 
     // Y6
