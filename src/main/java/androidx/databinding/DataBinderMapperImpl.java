@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.welvorio.xq.sign.DataBinderMapperImpl());
     addMapper(new com.welvorio.xq.my.DataBinderMapperImpl());
+    addMapper(new com.welvorio.xq.base.DataBinderMapperImpl());
   }
 }
