@@ -5,11 +5,23 @@ import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 
 import java.io.ByteArrayOutputStream;
+import com.welvorio.xq.network.RetrofitUtils;
+import com.welvorio.xq.ui.waibao.asynchttp.APIUrls;
+import com.welvorio.xq.ui.waibao.asynchttp.ResultData;
+import com.welvorio.xq.ui.waibao.asynchttp.ResultManager;
+
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * The app's folders (under its own external files folder, or its internal one when there is none)
@@ -142,5 +154,28 @@ public class FileUtils {
         }
         File file = new File(getTempPath(), System.currentTimeMillis() + ".jpg");
         return compressBmpToFile(bitmap, file) ? file : null;
+    }
+
+    /**
+     * Uploads the file (multipart field "file") to the file server's storage/handle and waits for the answer: the
+     * server's reply text as the data of a success, or a failure with the reason. Runs on the caller's thread.
+     */
+    public static ResultData uploadFile(File file) throws FileNotFoundException {
+        if (!file.isFile()) {
+            throw new FileNotFoundException(file.getPath());
+        }
+        RequestBody body = new MultipartBody.Builder()
+                .setType(MultipartBody.FORM)
+                .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/*"), file))
+                .build();
+        Request request = new Request.Builder().url(RetrofitUtils.server(APIUrls.URL_UPLOAD_FILES)).post(body).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            if (!response.isSuccessful()) {
+                return ResultManager.createFailData(response.code() + " " + response.message());
+            }
+            return ResultManager.createSuccessData(response.body().string());
+        } catch (IOException e) {
+            return ResultManager.createFailData(e.getMessage());
+        }
     }
 }

@@ -32,6 +32,7 @@ import com.welvorio.xq.my.ui.myinformation.fillintheinformation.ModifyCardNumAct
 import com.welvorio.xq.my.ui.myinformation.fillintheinformation.WrittenInformationActivity;
 import com.welvorio.xq.my.ui.mysetup.MySetUpActivity;
 import com.welvorio.xq.my.ui.system.MySystemActivity;
+import com.welvorio.xq.utils.UtilFastClick;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
@@ -86,8 +88,16 @@ public class MyTest extends AppTestBase {
         return (UserDataEntity.DataBean) SPUtils.getInstance().getObject("user_info2");
     }
 
+    /** Taps in a test come quicker than a person's: the app's fast-tap filter must not take one for a repeat. */
+    static void allowTaps() throws Exception {
+        Field last = UtilFastClick.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+    }
+
     @Before
     public void startServer() throws Exception {
+        allowTaps();
         server();
         reply("jx/app/user/is-inspection", "{\"code\":0,\"data\":{\"is_inspection\":false}}");
     }

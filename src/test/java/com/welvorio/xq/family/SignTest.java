@@ -42,6 +42,7 @@ public class SignTest extends AppTestBase {
     @Before
     public void startServer() throws Exception {
         server();
+        MyTest.allowTaps();
     }
 
     /** The older password login, where register and forget password start. */
@@ -177,7 +178,10 @@ public class SignTest extends AppTestBase {
     // S9
     @Test
     public void logOutKeepsOnlyThePushTokenAndOpensTheLogin() throws Exception {
-        Activity settings = settings();
+        Activity login = launch();
+        MyTest.saveUser(MyTest.user(1, "王芳"));
+        ARouter.getInstance().build("/my/MySetUp").navigation();
+        Activity settings = next();
         String pushToken = SPUtils.getInstance().getString("um_token");
         assertFalse(pushToken.isEmpty());
         settings.findViewById(com.welvorio.xq.my.R.id.my_setup_sign_out_btn).performClick();
@@ -187,5 +191,6 @@ public class SignTest extends AppTestBase {
         assertEquals("", SPUtils.getInstance().getString("user_token"));
         assertEquals(pushToken, SPUtils.getInstance().getString("um_token"));
         assertTrue(settings.isFinishing());
+        assertTrue(login.isFinishing());
     }
 }
