@@ -99,11 +99,12 @@ public class MyTest extends AppTestBase {
     public void startServer() throws Exception {
         allowTaps();
         server();
-        reply("jx/app/user/is-inspection", "{\"code\":0,\"data\":{\"is_inspection\":false}}");
+        reply("app/jx/app/user/is-inspection", "{\"code\":0,\"data\":{\"is_inspection\":false}}");
     }
 
     /** Starts the app, saves the user and opens the Me tab; returns its host once the menu is in. */
     private Activity me(int terminalType) throws Exception {
+        SPUtils.getInstance().clear();
         launch();
         saveUser(user(terminalType, "王芳"));
         Fragment me = (Fragment) ARouter.getInstance().build("/my/Me").navigation();
@@ -174,7 +175,7 @@ public class MyTest extends AppTestBase {
     // Y1
     @Test
     public void profileCardAndMenuOfTheRole() throws Exception {
-        reply("jx/app/user/is-inspection", "{\"code\":0,\"data\":{\"is_inspection\":true}}");
+        reply("app/jx/app/user/is-inspection", "{\"code\":0,\"data\":{\"is_inspection\":true}}");
         Activity host = me(2);
         assertEquals("王芳", ((TextView) host.findViewById(R.id.my_user_name_tv)).getText().toString());
         assertEquals("所在班级", ((TextView) host.findViewById(R.id.my_change_the_role_tv)).getText().toString());
@@ -199,7 +200,7 @@ public class MyTest extends AppTestBase {
 
     @Test
     public void failedInspectionCheckShowsThePlainMenu() throws Exception {
-        reply("jx/app/user/is-inspection", 500, "{}");
+        reply("app/jx/app/user/is-inspection", 500, "{}");
         assertEquals("人脸认证,成长加积分,我的考勤,成长值排行,帮助中心,设置", menuNames(me(2)));
     }
 
