@@ -124,7 +124,7 @@ public class SignTest extends AppTestBase {
 
     @Test
     public void wrongResetCodeShowsTheServersMessage() throws Exception {
-        reply("app/user/updatePasswordAndLogin", 400, "{\"code\":1021,\"msg\":\"验证码错误\"}");
+        reply("app/user/updatePasswordAndLogin", "{\"code\":1021,\"msg\":\"验证码错误\"}");
         passwordLogin().findViewById(R.id.tv_forget_password).performClick();
         Activity forget = next();
         ((EditText) forget.findViewById(R.id.forget_phone_et)).setText(MyTest.PHONE);
