@@ -2,9 +2,17 @@ package com.welvorio.xq.family;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.WindowManagerGlobal;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -32,6 +40,8 @@ import com.welvorio.xq.my.ui.myinformation.fillintheinformation.ModifyCardNumAct
 import com.welvorio.xq.my.ui.myinformation.fillintheinformation.WrittenInformationActivity;
 import com.welvorio.xq.my.ui.mysetup.MySetUpActivity;
 import com.welvorio.xq.my.ui.system.MySystemActivity;
+import com.welvorio.xq.ui.waibao.activity.ClipPictureActivity;
+import com.welvorio.xq.utils.PermissionUtils;
 import com.welvorio.xq.utils.UtilFastClick;
 
 import org.junit.Before;
@@ -46,6 +56,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
@@ -321,6 +333,138 @@ public class MyTest extends AppTestBase {
         await(() -> !requests("/app/user/updateInformations").isEmpty());
         ShadowLooper.idleMainLooper();
         assertFalse(name.isFinishing());
+    }
+
+
+    /** The system gallery, as far as the profile reads it: the file path of a picked image. */
+    public static class Gallery extends ContentProvider {
+        static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{path});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** A picture in the gallery: its file. */
+    private static File photo() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return photo;
+    }
+
+    /** Taps the avatar row, picks the photo in the gallery and confirms the crop. */
+    private static void pickAndCrop(Activity profile) throws Exception {
+        Gallery.path = photo().getPath();
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.storage_13);
+        profile.findViewById(R.id.my_head_portrait_ll).performClick();
+        Intent pick = Shadows.shadowOf(profile).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        Shadows.shadowOf(profile).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/1")));
+        ShadowLooper.idleMainLooper();
+        Intent crop = Shadows.shadowOf(profile).getNextStartedActivityForResult().intent;
+        assertEquals(ClipPictureActivity.class.getName(), crop.getComponent().getClassName());
+        assertEquals(Gallery.path, crop.getStringExtra("filePath"));
+
+        Activity clip = Robolectric.buildActivity(ClipPictureActivity.class, crop).setup().get();
+        clip.findViewById(R.id.clip_picture_sure_tv).performClick();
+        assertTrue(clip.isFinishing());
+        Intent clipped = Shadows.shadowOf(clip).getResultIntent();
+        assertTrue(new File(clipped.getStringExtra("clipPicture")).isFile());
+        Shadows.shadowOf(profile).receiveResult(crop, Activity.RESULT_OK, clipped);
+    }
+
+    @Test
+    public void pickCropAndUploadTheAvatar() throws Exception {
+        reply("storage/handle", "{\"ok\":\"https://files.example/avatar/7.jpg\"}");
+        reply("app/user/updateInformations", OK);
+        Activity profile = profile(2);
+        pickAndCrop(profile);
+        await(() -> !requests("/app/user/updateInformations").isEmpty());
+        assertEquals("POST", requests("/storage/handle").get(0).method);
+        Map<String, String> update = requests("/app/user/updateInformations").get(0).params;
+        assertEquals("https://files.example/avatar/7.jpg", update.get("icon"));
+        assertEquals("王芳", update.get("name"));
+    }
+
+    @Test
+    public void failedAvatarUploadSaysSo() throws Exception {
+        reply("storage/handle", 500, "{}");
+        pickAndCrop(profile(1));
+        await(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(requests("/app/user/updateInformations").isEmpty());
+    }
+
+    @Test
+    public void cropCancelledOrUnreadableGivesNoPicture() throws Exception {
+        Intent crop = new Intent(RuntimeEnvironment.getApplication(), ClipPictureActivity.class)
+                .putExtra("filePath", photo().getPath()).putExtra("ratio", true);
+        Activity cancelled = Robolectric.buildActivity(ClipPictureActivity.class, crop).setup().get();
+        cancelled.findViewById(R.id.clip_picture_cancel_tv).performClick();
+        assertTrue(cancelled.isFinishing());
+        assertNull(Shadows.shadowOf(cancelled).getResultIntent());
+
+        crop.putExtra("filePath", "/nowhere/photo.png");
+        Activity unreadable = Robolectric.buildActivity(ClipPictureActivity.class, crop).setup().get();
+        assertTrue(unreadable.isFinishing());
+        assertEquals("图片读取失败", ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(unreadable).getResultIntent());
+    }
+
+    @Test
+    public void chooseMySex() throws Exception {
+        reply("app/user/updateInformations", OK);
+        Activity profile = profile(2);
+        profile.findViewById(R.id.my_user_sex_ll).performClick();
+        ShadowLooper.idleMainLooper();
+        View popup = shownWindow(R.id.pop_man);
+        popup.findViewById(R.id.pop_man).performClick();
+        await(() -> !requests("/app/user/updateInformations").isEmpty());
+        assertEquals("1", requests("/app/user/updateInformations").get(0).params.get("sex"));
+        await(() -> requests("/app/user/getInformations").size() == 2);
+    }
+
+    /** The root of the window on screen (a popup) that holds the view with this id. */
+    private static View shownWindow(int id) {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View root = windows.getRootView(name);
+            if (root != null && root.findViewById(id) != null) {
+                return root;
+            }
+        }
+        throw new AssertionError("no window shows view " + id);
     }
 
     // Y4

@@ -33,7 +33,7 @@ public class ClipPictureActivity extends AppCompatActivity {
         setContentView(R.layout.activity_clip_picture);
         String filePath = getIntent().getStringExtra("filePath");
         ratio = getIntent().getBooleanExtra("ratio", false);
-        picture = filePath == null ? null : BitmapFactory.decodeFile(filePath);
+        picture = filePath == null || !new File(filePath).isFile() ? null : BitmapFactory.decodeFile(filePath);
         if (picture == null) {
             ToastUtils.showShort("图片读取失败");
             finish();
