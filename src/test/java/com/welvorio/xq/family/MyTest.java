@@ -6,22 +6,23 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.view.WindowManagerGlobal;
-import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import android.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -133,12 +134,12 @@ public class MyTest extends AppTestBase {
         RecyclerView menu = host.findViewById(R.id.my_item_recy);
         StringBuilder names = new StringBuilder();
         for (int i = 0; i < menu.getChildCount(); i++) {
-            names.append(i == 0 ? "" : ",").append(text((android.view.ViewGroup) menu.getChildAt(i)));
+            names.append(i == 0 ? "" : ",").append(text((ViewGroup) menu.getChildAt(i)));
         }
         return names.toString();
     }
 
-    private static String text(android.view.ViewGroup row) {
+    private static String text(ViewGroup row) {
         for (int i = 0; i < row.getChildCount(); i++) {
             if (row.getChildAt(i) instanceof TextView) {
                 return ((TextView) row.getChildAt(i)).getText().toString();
@@ -151,7 +152,7 @@ public class MyTest extends AppTestBase {
     private static void tapMenu(Activity host, String name) {
         RecyclerView menu = host.findViewById(R.id.my_item_recy);
         for (int i = 0; i < menu.getChildCount(); i++) {
-            if (name.equals(text((android.view.ViewGroup) menu.getChildAt(i)))) {
+            if (name.equals(text((ViewGroup) menu.getChildAt(i)))) {
                 menu.getChildAt(i).performClick();
                 ShadowLooper.idleMainLooper();
                 return;
