@@ -613,6 +613,25 @@ public class MyTest extends AppTestBase {
                 routed("/base/Web").getStringExtra("url"));
     }
 
+    @Test
+    public void inspectionAndMailboxToolsOpenTheirPages() throws Exception {
+        reply("app/jx/app/user/is-inspection", "{\"code\":0,\"data\":{\"is_inspection\":true}}");
+        Activity host = me(3);
+        assertEquals("人脸认证,星级考核管理,星级考核检查,成长加积分,我的考勤,成长值排行,园长信箱,帮助中心,设置",
+                menuNames(host));
+        expectRoute("/base/Web");
+        tapMenu(host, "星级考核检查");
+        Intent check = routed("/base/Web");
+        assertEquals("https://h5.service.example/js_scoremanage/Member_body.html?id=7&token=tk", check.getStringExtra("url"));
+        assertTrue(check.getBooleanExtra("isRigthShow", false));
+        assertEquals(299, check.getIntExtra("function_type", 0));
+        tapMenu(host, "园长信箱");
+        Intent mailbox = routed("/base/Web");
+        assertEquals("https://h5.service.example/email/yz_emaillist.html?uid=7&sid=3&icon=null&username=王芳&token=tk",
+                mailbox.getStringExtra("url"));
+        assertTrue(mailbox.getBooleanExtra("isHide", false));
+    }
+
     // Y7
     @Test
     public void myAttendanceAsksForTheClockScreen() throws Exception {
