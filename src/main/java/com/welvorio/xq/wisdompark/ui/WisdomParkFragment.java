@@ -1,5 +1,6 @@
 package com.welvorio.xq.wisdompark.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -112,6 +113,7 @@ import org.json.JSONObject;
  * the integer tag passed with each request. The same tag must be used on the request and in the
  * switch.
  */
+@Route(path = "/wisdompark/WisdomPark")
 public class WisdomParkFragment extends BaseFragment<FragmentWisdomParkBinding, WisdomParkViewModel> implements NetCallBack<Object> {
 
     //================================================重复的功能=========================================

@@ -1,5 +1,6 @@
 package com.welvorio.xq.wisdompark.ui.babyschedule;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.welvorio.xq.wisdompark.R;
 
+@Route(path = "/function/BabySchedule")
 public class BabyScheduleFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -1,5 +1,6 @@
 package com.welvorio.xq.wisdompark.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 /**
  * 我发送的通知
  */
+@Route(path = "/wisdompark/ISendAnnouncement")
 public class MySendNoticeFragment extends BaseFragment<FragmentMySendNoticeBinding, MySendNoticeViewModle> {
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -1,5 +1,6 @@
 package com.welvorio.xq.wisdompark.ui.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,6 +18,7 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 /**
  * 所有公告列表
  */
+@Route(path = "/wisdompark/AllAnnouncement")
 public class NoticeAllFragment extends BaseFragment<FragmentNoticeAllBinding, NoticeAllPageViewModel> {
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup c, Bundle savedInstanceState) {

@@ -1,5 +1,6 @@
 package com.welvorio.xq.wisdompark.ui.information;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -41,6 +42,7 @@ import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.utils.SPUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
+@Route(path = "/Garden/Information")
 public class InformationActivity extends BaseActivity implements NetCallBack {
 
 

@@ -1,5 +1,6 @@
 package com.welvorio.xq.wisdompark.ui.more;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 
 import com.welvorio.xq.wisdompark.BR;
@@ -11,6 +12,7 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 /**
  * Function:所有应用页面
  */
+@Route(path = "/function/More")
 public class AllApplicationActivity extends BaseActivity<ActivityAllApplicationBinding, AllApplicationViewModel> {
 
 

@@ -1,5 +1,6 @@
 package com.welvorio.xq.wisdompark.ui.notice;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -28,6 +29,7 @@ import me.goldze.mvvmhabit.utils.SPUtils;
 /**
  * 通知公告Activity
  */
+@Route(path = "/function/NoticeAndAnnouncement")
 public class NoticeAnnouncementActivity extends BaseActivity<ActivityNoticeAnnouncementBinding, NoticeAnnouncementViewModel> {
 
     /**

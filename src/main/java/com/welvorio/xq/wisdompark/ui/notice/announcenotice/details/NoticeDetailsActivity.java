@@ -1,5 +1,6 @@
 package com.welvorio.xq.wisdompark.ui.notice.announcenotice.details;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -72,6 +73,7 @@ import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
+@Route(path = "/wisdompark/NoticeDetails")
 public class NoticeDetailsActivity extends AppCompatActivity implements NetCallBack<Object> {
     private Context context;
     private LandeRioWebView landeRioWebView;

@@ -1,5 +1,6 @@
 package com.welvorio.xq.wisdompark.ui.notice.announcenotice.publish;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -59,6 +60,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
  * parentContainer. Each item's view tag ("title", "context", "imageList") is the only thing
  * printData uses to read it back, so tags and the switch cases there must match.
  */
+@Route(path = "/wisdompark/SendNotice")
 public class SendNoticeActivity extends BaseActivity<ActivitySendNoticeBinding, SendNoticeViewModel> {
 
     /**

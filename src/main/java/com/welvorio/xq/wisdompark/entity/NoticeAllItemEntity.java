@@ -1,0 +1,7 @@
+package com.welvorio.xq.wisdompark.entity;
+
+/**
+ * State of one row of the notice list.
+ */
+public class NoticeAllItemEntity {
+}
