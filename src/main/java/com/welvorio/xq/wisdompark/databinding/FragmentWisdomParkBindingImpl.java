@@ -402,13 +402,13 @@ public class FragmentWisdomParkBindingImpl extends FragmentWisdomParkBinding {
         // grid of 5 columns.
         if ((dirtyFlags & 0x4L) != 0) {
 
-                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.fragmentWisdomparkFeaturesRecy, me.tatarka.bindingcollectionadapter2.LayoutManagers.grid(5));
+                this.fragmentWisdomparkFeaturesRecy.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(this.fragmentWisdomparkFeaturesRecy.getContext(), 5));
         }
         // The adapter is rebound on every pass with any bit set. The three nulls leave the adapter
         // class, item ids and view holder creation to the library's defaults.
         if ((0x7L & dirtyFlags) != 0) {
 
-                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.fragmentWisdomparkFeaturesRecy, ViewModelItemBinding, ViewModelObservableList, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory)null);
+                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.fragmentWisdomparkFeaturesRecy, ViewModelItemBinding, ViewModelObservableList, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory)null, null);
         }
     }
     /* flag mapping
