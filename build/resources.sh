@@ -14,7 +14,7 @@ modules="$modules:com.welvorio.xq.my:com.welvorio.xq.clock:com.landerio.mla.func
 modules="$modules:com.veltera.im:com.veltera.baseim:me.goldze.mvvmhabit"
 
 unpack() { # $1 list file, $2 classes folder; prints the unpacked folders in resolution order
-  tr ':' '\n' < "$1" | while read -r aar; do
+  tr ':' '\n' < "$1" | while read -r aar || [ -n "$aar" ]; do
     [ -n "$aar" ] || continue
     dir=$t/aar/$(basename "$aar" .aar)
     unzip -q -o "$aar" -d "$dir"
