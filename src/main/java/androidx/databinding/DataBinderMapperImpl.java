@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.welvorio.xq.sign.DataBinderMapperImpl());
     addMapper(new com.welvorio.xq.base.DataBinderMapperImpl());
+    addMapper(new com.welvorio.xq.merlotmoment.DataBinderMapperImpl());
   }
 }

@@ -11,7 +11,7 @@ public class Util {
     /**
      * dp to whole pixels, rounded: 24 dp at density 3 gives 72.
      */
-    public static int dpToPx(Context context, int dp) {
+    public static int dpToPx(Context context, float dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 

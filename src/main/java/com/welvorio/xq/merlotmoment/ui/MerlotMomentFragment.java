@@ -1,5 +1,6 @@
 package com.welvorio.xq.merlotmoment.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -71,6 +72,7 @@ import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.utils.SPUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
+@Route(path = "/merlotmoment/MerlotMoment")
 public class MerlotMomentFragment extends BaseFragment<FragmentMerlotMomentBinding, MerlotMomentViewModel> implements NetCallBack<Object>, MerlotMomentAdapter.ItemOnClickListener {
     private static final String TAG = "MerlotMomentFragment";
     /**

@@ -14,4 +14,10 @@ public interface VODSVideoUploadClient {
     void refreshSTSToken(String accessKeyId, String accessKeySecret, String securityToken, String expriedTime);
 
     void cancel();
+
+    void pause();
+
+    void resume();
+
+    void release();
 }

@@ -55,4 +55,17 @@ public class VODSVideoUploadClientImpl implements VODSVideoUploadClient {
     public void cancel() {
         cancelled = true;
     }
+
+    @Override
+    public void pause() {
+    }
+
+    @Override
+    public void resume() {
+    }
+
+    @Override
+    public void release() {
+        cancelled = true;
+    }
 }

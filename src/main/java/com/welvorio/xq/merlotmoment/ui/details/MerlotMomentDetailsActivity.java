@@ -1,5 +1,6 @@
 package com.welvorio.xq.merlotmoment.ui.details;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -71,6 +72,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
  * 105 details, 108 comment list, 109 new comment. Like and unlike requests use their own callback
  * in uploadData.
  */
+@Route(path = "/merlotmoment/MerlotMomentDetails")
 public class MerlotMomentDetailsActivity extends BaseActivity<ActivityMerlotMomentDetailsBinding, MerlotMomentDetailsViewModel> implements NetCallBack<Object> {
     MerlorMomentListEntity.DataBean.ListBean bean;
     private View mItemLeftTv;

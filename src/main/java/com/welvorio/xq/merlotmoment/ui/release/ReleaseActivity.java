@@ -1,5 +1,6 @@
 package com.welvorio.xq.merlotmoment.ui.release;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -100,6 +101,7 @@ import okhttp3.ResponseBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+@Route(path = "/merlotmoment/Release")
 public class ReleaseActivity extends BaseActivity<ActivityReleaseBinding, ReleaseViewModel> implements NetCallBack<Object> {
 
     protected static final int REQUEST_STORAGE_READ_ACCESS_PERMISSION = 101;

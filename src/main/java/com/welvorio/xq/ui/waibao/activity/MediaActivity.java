@@ -33,8 +33,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import co.senab.photoview.PhotoView;
-import co.senab.photoview.PhotoViewAttacher;
+import uk.co.senab.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 import com.alibaba.sdk.android.vod.upload.VODSVideoUploadCallback;
 import com.alibaba.sdk.android.vod.upload.VODSVideoUploadClient;
