@@ -2,6 +2,7 @@ package com.welvorio.xq.family;
 
 import android.content.Context;
 
+import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
@@ -76,7 +77,18 @@ public class FamilyApplication extends BaseApplication {
         new ARouter$$Root$$arouterapi().loadInto(groups);
         for (Class<? extends IRouteGroup> group : groups.values()) {
             try {
-                ARouter.getInstance().addRouteGroup(group.newInstance());
+                final IRouteGroup generated = group.newInstance();
+                // The router takes a group only when each route's group equals its path's first
+                // segment; arouter-compiler writes the group in lower case, which "/Garden/..." is not.
+                ARouter.getInstance().addRouteGroup(new IRouteGroup() {
+                    @Override
+                    public void loadInto(Map<String, RouteMeta> atlas) {
+                        generated.loadInto(atlas);
+                        for (Map.Entry<String, RouteMeta> route : atlas.entrySet()) {
+                            route.getValue().setGroup(route.getKey().substring(1, route.getKey().indexOf('/', 1)));
+                        }
+                    }
+                });
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }

@@ -103,6 +103,7 @@ public class WisdomParkTest extends AppTestBase {
         answer("weather", "{\"code\":0,\"data\":{\"weather\":{\"temp\":\"25\",\"condition\":\"晴\"}}}");
         answer("message/getMsgType", "{\"code\":0,\"data\":[]}");
         answer("notice/getAllPage", "{\"code\":0,\"data\":{\"list\":[]}}");
+        answer("notice/getPublishNoticePage", "{\"code\":0,\"data\":{\"list\":[]}}");
         answer("attendance/getAttendanceDayType", "{\"code\":0,\"data\":{\"startTime\":0,\"endTime\":0}}");
         answer("tiktok/pager", "{\"code\":0,\"data\":{\"list\":[]}}");
         answer("user/student-attendance-statist-app", "{\"code\":0,\"data\":{\"attendance_log_statist\":{\"percent\":0,\"arrive\":0,\"reality\":0}}}");

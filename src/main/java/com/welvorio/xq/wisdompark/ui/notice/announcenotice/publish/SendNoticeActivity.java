@@ -342,7 +342,7 @@ public class SendNoticeActivity extends BaseActivity<ActivitySendNoticeBinding, 
                     } else {
                         ll_add.setVisibility(View.GONE);
                         fl_img.setVisibility(View.VISIBLE);
-                        Picasso.with(getmContext()).load(string).into(photos);
+                        Picasso.get().load(string).into(photos);
                         TextView imageUrl = (TextView) holder.getView(R.id.imageUrl);
                         // printData reads image paths back from this TextView, not from the
                         // adapter's list.
