@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -27,7 +28,9 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.service.DegradeService;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.landerio.mla.view.layout.SmartRefreshLayout;
+import com.squareup.picasso.PicassoProvider;
 import com.welvorio.xq.contract.UserDataEntity;
+import com.welvorio.xq.ui.waibao.activity.MediaActivity;
 import com.welvorio.xq.wisdompark.R;
 import com.welvorio.xq.wisdompark.ui.information.InformationActivity;
 import com.welvorio.xq.wisdompark.ui.more.AllApplicationActivity;
@@ -43,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -494,13 +498,15 @@ public class WisdomParkTest extends AppTestBase {
         until(() -> sent("notice/getPublishNoticePage").size() == 1);
         assertEquals("5", sent("notice/getAllPage").get(0).params.get("cid"));
 
-        pullUp((View) all.getParent());
-        until(() -> sent("notice/getAllPage").size() == 2);
-        assertEquals("30", sent("notice/getAllPage").get(1).params.get("noticeId"));
-        until(() -> all.getChildCount() == 4);
         row(all, "春游通知").performClick();
         Bundle details = asked("/wisdompark/NoticeDetails");
         assertEquals(31, details.getInt("nid"));
+
+        all.scrollBy(0, 10000);
+        pullUp((View) all.getParent());
+        until(() -> sent("notice/getAllPage").size() == 2);
+        assertEquals("30", sent("notice/getAllPage").get(1).params.get("noticeId"));
+        until(() -> all.getAdapter().getItemCount() == 4);
     }
 
     @Test
@@ -586,7 +592,7 @@ public class WisdomParkTest extends AppTestBase {
         until(() -> text(details, R.id.notice_details_title_tv).length() > 0);
         assertEquals("春游通知", text(details, R.id.notice_details_title_tv));
         assertEquals("需要签收", text(details, R.id.notice_details_issign_tv));
-        until(() -> texts(details.findViewById(R.id.notice_details_web_fl)).contains("请按时来园"));
+        until(() -> String.join("", texts(details.findViewById(R.id.notice_details_web_fl))).contains("请按时来园"));
         assertEquals("签收", text(details, R.id.btn_sign_bt));
 
         details.findViewById(R.id.btn_sign_bt).performClick();
@@ -686,21 +692,34 @@ public class WisdomParkTest extends AppTestBase {
     }
 
     @Test
-    public void photoBlockAsksForThePictures() throws Exception {
+    public void photoBlockAsksForStorageThenTakesThePicturesPickedInTheGallery() throws Exception {
         signIn(2);
+        answer("notice/publicNotice", "{\"code\":0,\"msg\":\"ok\",\"success\":true}");
         Activity write = open(ARouter.getInstance().build("/wisdompark/SendNotice"));
-        ViewGroup blocks = write.findViewById(R.id.parent_container);
-        RecyclerView photos = blocks.getChildAt(3).findViewById(R.id.photoRecyView);
+        ((EditText) write.findViewById(R.id.send_notice_title_et)).setText("运动会照片");
+        RecyclerView photos = ((ViewGroup) write.findViewById(R.id.parent_container)).getChildAt(3).findViewById(R.id.photoRecyView);
         until(() -> photos.getChildCount() == 1);
         photos.getChildAt(0).findViewById(R.id.ll_add).performClick();
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("需要相册权限"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        photos.getChildAt(0).findViewById(R.id.ll_add).performClick();
         Intent pick = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (pick == null) {
-            // No permission yet: the app explains and asks the host for it.
-            assertTrue(texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("需要相册权限"));
-        } else {
-            assertEquals("com.welvorio.xq.ui.waibao.activity.MediaActivity", pick.getComponent().getClassName());
-            assertEquals(9, pick.getIntExtra("maxstr", 0));
-        }
+        assertEquals(MediaActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals(9, pick.getIntExtra("maxstr", 0));
+        assertEquals("image", pick.getStringExtra("type"));
+
+        // The host starts no content provider by itself; Picasso's (declared in the manifest) gives it its context.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.welvorio.xq.family.com.squareup.picasso");
+        String url = "http://127.0.0.1:" + server().port() + "/img/1.jpg";
+        Shadows.shadowOf(write).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("json", "{\"type\":\"image\",\"image\":[\"" + url + "\"]}"));
+        until(() -> photos.getChildCount() == 2);
+        write.findViewById(R.id.send_notice_preview_tv).performClick();
+        next().findViewById(R.id.preview_send_tv).performClick();
+        until(() -> sent("notice/publicNotice").size() == 1);
+        assertEquals(url, sent("notice/publicNotice").get(0).params.get("images"));
+        assertTrue(sent("notice/publicNotice").get(0).params.get("ext").contains(url));
     }
 
     @Test
