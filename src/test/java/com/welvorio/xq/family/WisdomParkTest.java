@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -421,10 +422,9 @@ public class WisdomParkTest extends AppTestBase {
         answer("scoreLog/rank", "{\"code\":0,\"data\":{\"list\":[]}}");
         answer("picture/clazzDatePics", 500, "{\"code\":500,\"msg\":\"err\"}");
         Activity home = home(2);
-        until(() -> sent("notice/getAllPage").size() == 1 && sent("scoreLog/rank").size() == 1);
-        assertFalse(shown(home, R.id.item_homepage_notice_il));
-        assertFalse(shown(home, R.id.item_ranking_il));
-        assertFalse(shown(home, R.id.item_baby_album_layout));
+        until(() -> !shown(home, R.id.item_homepage_notice_il) && !shown(home, R.id.item_ranking_il)
+                && !shown(home, R.id.item_baby_album_layout));
+        assertEquals(1, sent("picture/clazzDatePics").size());
     }
 
     // ---------------------------------------------------------------- W5 functions
@@ -682,6 +682,18 @@ public class WisdomParkTest extends AppTestBase {
     }
 
     @Test
+    public void aPublishedNoticeRefreshesTheOpenNoticeLists() throws Exception {
+        signIn(2);
+        ARouter.getInstance().build("/function/NoticeAndAnnouncement").navigation();
+        ActivityController<NoticeAnnouncementActivity> lists = Robolectric.buildActivity(NoticeAnnouncementActivity.class,
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        until(() -> sent("notice/getAllPage").size() == 1 && sent("notice/getPublishNoticePage").size() == 1);
+        // The list screen is single-task: the preview's route back to it arrives as a new intent.
+        lists.newIntent(new Intent().putExtra("send_success", true));
+        until(() -> sent("notice/getAllPage").size() == 2 && sent("notice/getPublishNoticePage").size() == 2);
+    }
+
+    @Test
     public void aNoticeWithoutATitleIsNotPreviewed() throws Exception {
         signIn(3);
         Activity write = open(ARouter.getInstance().build("/wisdompark/SendNotice"));
@@ -741,15 +753,18 @@ public class WisdomParkTest extends AppTestBase {
     // ---------------------------------------------------------------- W11 share
 
     @Test
-    public void shareableNoticeAsksForItsShareLink() throws Exception {
+    public void shareableNoticeGoesToTheShareSheetWithItsLink() throws Exception {
         signIn(1);
         answer("notice/getOneNoticeDetail", DETAIL);
         answer("share/getAllShareUrl", "{\"code\":0,\"data\":{\"notice\":\"https://share.example/notice?token=\"}}");
         Activity details = details(9, 1);
         until(() -> shown(details, R.id.item_right_tv));
         assertEquals("可以分享", text(details, R.id.notice_details_isshare_tv));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         details.findViewById(R.id.item_right_tv).performClick();
         until(() -> sent("share/getAllShareUrl").size() == 1);
+        // The share sheet stands in for WeChat/QQ, which can't be reached: it ends as a share the user cancelled.
+        until(() -> "取消了分享".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
