@@ -356,6 +356,20 @@ public class WisdomParkTest extends AppTestBase {
     }
 
     @Test
+    public void parentMomentsAlbumOpensTheClassMomentsPage() throws Exception {
+        String image = "http://127.0.0.1:" + server().port() + "/img/2.jpg";
+        answer("tiktok/pager", "{\"code\":0,\"data\":{\"list\":[{\"id\":1,\"images\":[\"" + image + "\"]}]}}");
+        Activity home = home(1);
+        ViewGroup album = home.findViewById(R.id.main_album_vp);
+        until(() -> shown(home, R.id.item_main_album) && album.getChildCount() == 1);
+        assertEquals("5", sent("tiktok/pager").get(0).params.get("clazzId"));
+
+        album.getChildAt(0).performClick();
+        assertEquals("https://h5.campus.example/monent/index.html?uid=7&terminaltype=1&token=tk&clazzId=5&sid=3",
+                asked("/base/MLAWebView").getString("url"));
+    }
+
+    @Test
     public void teacherCardsShowClassAttendanceMorningCheckScheduleAndBirthdays() throws Exception {
         answer("user/student-attendance-statist-app", "{\"code\":0,\"data\":{\"attendance_log_statist\":{\"percent\":90,\"arrive\":30,\"reality\":27}}}");
         answer("daycheck/rate-app", "{\"code\":0,\"data\":{\"day_check_rate\":{\"rate\":\"0.9\",\"normal_num\":26,\"exception_num\":1}}}");
@@ -409,6 +423,10 @@ public class WisdomParkTest extends AppTestBase {
         RecyclerView classes = home.findViewById(R.id.item_king_class_mangagement_recy);
         assertTrue(texts(classes).contains("25人"));
 
+        home.findViewById(R.id.item_king_thisweeknum_ll).performClick();
+        assertTrue(shown(home, R.id.iv_triangle_center));
+        assertFalse(shown(home, R.id.iv_triangle_left));
+        assertTrue(texts(home.findViewById(R.id.item_king_publish_instant_content_recy)).contains("小一班"));
         home.findViewById(R.id.item_king_paythefees_more_ll).performClick();
         asked("/pay/student_payment");
         row((ViewGroup) ((ViewGroup) classes.getChildAt(0)).getChildAt(0), "小一班").performClick();
