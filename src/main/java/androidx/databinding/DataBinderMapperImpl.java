@@ -11,5 +11,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.welvorio.xq.base.DataBinderMapperImpl());
     addMapper(new com.landerio.mla.function.DataBinderMapperImpl());
     addMapper(new com.landerio.mla.weclass.DataBinderMapperImpl());
+    addMapper(new com.welvorio.xq.wisdompark.DataBinderMapperImpl());
+    addMapper(new com.welvorio.xq.merlotmoment.DataBinderMapperImpl());
   }
 }
