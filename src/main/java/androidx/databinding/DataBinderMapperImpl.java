@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.welvorio.xq.sign.DataBinderMapperImpl());
     addMapper(new com.welvorio.xq.base.DataBinderMapperImpl());
     addMapper(new com.welvorio.xq.merlotmoment.DataBinderMapperImpl());
+    addMapper(new com.welvorio.xq.main.DataBinderMapperImpl());
   }
 }

@@ -6,10 +6,12 @@ import android.util.AttributeSet;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
+import com.welvorio.xq.ui.base.js.AndroidToJs;
 
 /**
  * The app's web view for its H5 pages: the X5 web view with JavaScript and DOM storage on, which keeps the pages'
- * links inside itself.
+ * links inside itself. An EpointJSBridge:// address is a call of a registered bridge class (AndroidToJs.callJava),
+ * not a page.
  */
 public class LandeRioWebView extends WebView {
 
@@ -25,6 +27,10 @@ public class LandeRioWebView extends WebView {
         setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (url != null && url.startsWith("EpointJSBridge")) {
+                    AndroidToJs.callJava(LandeRioWebView.this, view, url);
+                    return true;
+                }
                 view.loadUrl(url);
                 return true;
             }

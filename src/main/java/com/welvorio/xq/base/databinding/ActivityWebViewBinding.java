@@ -7,22 +7,33 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.welvorio.xq.base.R;
+import com.welvorio.xq.ui.activity.WebviewViewModel;
 
 /**
- * Base for the activity_web_view layout binding: the frame that holds the web view. (Its view
- * model variable, viewModle, is a WebviewViewModel, which the web screens bring in.)
+ * Base for the activity_web_view layout binding: the frame that holds the web view. It holds the
+ * WebviewViewModel bound as viewModle.
  */
 public abstract class ActivityWebViewBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout webFl;
+    @Bindable
+    protected WebviewViewModel mViewModle;
 
     protected ActivityWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout webFl) {
         super(_bindingComponent, _root, _localFieldCount);
         this.webFl = webFl;
+    }
+
+    public abstract void setViewModle(@Nullable WebviewViewModel ViewModle);
+
+    @Nullable
+    public WebviewViewModel getViewModle() {
+        return mViewModle;
     }
 
     @NonNull

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The activity_web_view layout has no bound expressions: the frame is held by id. Dirty bits: 0x1
- * full refresh.
+ * The activity_web_view layout has no bound expressions: the frame is held by id, the view model
+ * only stored. Dirty bits: 0x1 viewModle, 0x2 full refresh.
  */
 public class ActivityWebViewBindingImpl extends ActivityWebViewBinding  {
 
@@ -43,7 +43,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -61,7 +61,18 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (com.welvorio.xq.base.BR.viewModle == variableId) {
+            setViewModle((com.welvorio.xq.ui.activity.WebviewViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setViewModle(@Nullable com.welvorio.xq.ui.activity.WebviewViewModel ViewModle) {
+        this.mViewModle = ViewModle;
     }
 
     @Override
@@ -83,6 +94,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): viewModle
+        flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -714,7 +714,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         Map<String, Object> headsUtils = MapUtils.getInstace().getHeads(this);
 
         Map<String, Object> data = new HashMap<>();
-        RetrofitUtils.getInstace().getOkHttp(headsUtils, "http://api.example/app/storage/createSecurityTokenNew", data, new NetCallBack<Object>() {
+        RetrofitUtils.getInstace().getOkHttp(headsUtils, RetrofitUtils.server("http://api.example/app/storage/createSecurityTokenNew"), data, new NetCallBack<Object>() {
             @Override
             public void onSucceed(Object response, int what) {
 

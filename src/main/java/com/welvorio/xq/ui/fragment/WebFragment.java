@@ -9,9 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.landerio.mla.view.web.LandeRioWebView;
+import com.welvorio.xq.ui.activity.BaseWebActivity;
+import com.welvorio.xq.ui.base.js.AndroidToJs;
 
 /**
- * A page that shows the H5 page of its argument "url" in the app's web view (the H5 tabs of the main screen).
+ * A page that shows the H5 page of its argument "url" in the app's web view (the H5 tabs of the main screen), with
+ * the JS bridge (AndroidToJs, name "android") working for its activity and this page.
  */
 public class WebFragment extends Fragment {
 
@@ -20,6 +23,9 @@ public class WebFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mWebView = new LandeRioWebView(inflater.getContext());
+        AndroidToJs androidToJs = new AndroidToJs(getActivity());
+        androidToJs.setmFragment(this);
+        mWebView.addJavascriptInterface(androidToJs, BaseWebActivity.JS_NAME);
         return mWebView;
     }
 

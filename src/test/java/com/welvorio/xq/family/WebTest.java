@@ -1,0 +1,258 @@
+package com.welvorio.xq.family;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.landerio.mla.view.web.LandeRioWebView;
+import com.tencent.smtt.sdk.WebView;
+import com.welvorio.xq.contract.UserDataEntity;
+import com.welvorio.xq.ui.activity.BaseWebActivity;
+import com.welvorio.xq.ui.activity.PolicyWebActivity;
+import com.welvorio.xq.ui.activity.WebActivity;
+import com.welvorio.xq.ui.base.js.AndroidToJs;
+import com.welvorio.xq.ui.base.js.IBridge;
+import com.welvorio.xq.ui.base.js.JSCallback;
+import com.welvorio.xq.ui.waibao.activity.MediaActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import javax.security.auth.callback.Callback;
+
+import me.goldze.mvvmhabit.utils.SPUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebTest extends AppTestBase {
+    private static final String PAGE = "https://h5.app.example/html/page.html?uid=7";
+
+    /** The system web view that the X5 web view falls back to in the host. */
+    private static ShadowWebView web(Activity page) {
+        WebView view = ((BaseWebActivity<?>) page).getWebView();
+        return Shadows.shadowOf((android.webkit.WebView) view.getView());
+    }
+
+    /** The bridge object as the page sees it under its name. */
+    private static AndroidToJs bridge(Activity page) {
+        return (AndroidToJs) web(page).getJavascriptInterface("android");
+    }
+
+    private Activity open(String path, Bundle extras) throws Exception {
+        server();
+        ARouter.getInstance().build(path).with(extras).navigation();
+        return next();
+    }
+
+    private Activity webPage() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("url", PAGE);
+        return open("/base/Web", extras);
+    }
+
+    private static void grant(String... permissions) {
+        Shadows.shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+    }
+
+    private static Intent started() {
+        return Shadows.shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void agreementLinksOfThePrivacyDialogOpenTheirPages() throws Exception {
+        server();
+        launch();
+        ShadowDialog.getLatestDialog().findViewById(com.welvorio.xq.sign.R.id.tv_service).performClick();
+        Activity page = next();
+        assertEquals(PolicyWebActivity.class, page.getClass());
+        assertEquals("https://h5.app.example/html/agreement/service_agreement.html", web(page).getLastLoadedUrl());
+        assertNull(web(page).getJavascriptInterface("android"));
+        assertEquals(View.VISIBLE, page.findViewById(com.welvorio.xq.base.R.id.item_centre_tv).getVisibility());
+        page.findViewById(com.welvorio.xq.base.R.id.item_left_tv).performClick();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void webPageFollowsItsExtras() throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("url", PAGE);
+        extras.putBoolean("isRigthShow", true);
+        extras.putInt("function_type", 299);
+        Activity page = open("/base/Web", extras);
+        assertEquals(WebActivity.class, page.getClass());
+        assertEquals(PAGE, web(page).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, page.findViewById(com.welvorio.xq.base.R.id.item_centre_tv).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(com.welvorio.xq.base.R.id.item_right_tv).getVisibility());
+
+        extras = new Bundle();
+        extras.putString("url", PAGE);
+        extras.putBoolean("isHide", true);
+        page = open("/base/Web", extras);
+        assertEquals(View.GONE, page.findViewById(com.welvorio.xq.base.R.id.item_centre_tv).getVisibility());
+        assertEquals(View.GONE, page.findViewById(com.welvorio.xq.base.R.id.item_right_tv).getVisibility());
+
+        // The approval pages hand their address in a Bundle "putBundle".
+        Bundle putBundle = new Bundle();
+        putBundle.putString("url", "https://apph5.example/html/approval/approval_del.html?lid=3");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("putBundle", putBundle);
+        page = org.robolectric.Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        assertEquals("https://apph5.example/html/approval/approval_del.html?lid=3", web(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void backGoesBackInThePageFirst() throws Exception {
+        Activity page = webPage();
+        ShadowWebView web = web(page);
+        web.getWebViewClient().shouldOverrideUrlLoading((android.webkit.WebView) ((BaseWebActivity<?>) page).getWebView().getView(),
+                "https://h5.app.example/html/next.html");
+        assertEquals("https://h5.app.example/html/next.html", web.getLastLoadedUrl());
+        // The host's record of the two pages shown.
+        web.pushEntryToHistory(PAGE);
+        web.pushEntryToHistory("https://h5.app.example/html/next.html");
+        page.onBackPressed();
+        assertEquals(1, web.getGoBackInvocations());
+        assertFalse(page.isFinishing());
+        page.onBackPressed();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void bridgeOpensNativeAndWebScreens() throws Exception {
+        Activity page = webPage();
+        AndroidToJs js = bridge(page);
+        js.skipNewWeb("{\"url\":\"https://h5.app.example/html/other.html\",\"isHide\":true,\"code\":5}");
+        ShadowActivity.IntentForResult forResult = Shadows.shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(WebActivity.class.getName(), forResult.intent.getComponent().getClassName());
+        assertEquals("https://h5.app.example/html/other.html", forResult.intent.getStringExtra("url"));
+        assertTrue(forResult.intent.getBooleanExtra("isHide", false));
+        assertEquals(5, forResult.requestCode);
+
+        js.goCreatBook("https://h5.app.example/html/book.html");
+        assertEquals("https://h5.app.example/html/book.html", started().getStringExtra("url"));
+
+        js.bridge("{\"method\":\"setCodeFinish\",\"params\":{\"message\":{\"code\":9}}}");
+        assertEquals(9, Shadows.shadowOf(page).getResultCode());
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void bridgePicksPicturesAndHandsThemToThePage() throws Exception {
+        grant(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity page = webPage();
+        String call = "{\"method\":\"openImage\",\"callbackId\":\"cb_1\",\"params\":{\"num\":3}}";
+        bridge(page).bridge(call);
+        AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
+        Shadows.shadowOf(choice).clickOnItem(0);
+        ShadowActivity.IntentForResult pick = Shadows.shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(MediaActivity.class.getName(), pick.intent.getComponent().getClassName());
+        assertEquals(AndroidToJs.REQUEST_MEDIA, pick.requestCode);
+        assertEquals(3, pick.intent.getIntExtra("maxstr", 0));
+
+        Intent result = new Intent().putExtra("json", "{\"image\":[\"a.jpg\"]}").putExtra("jsonWeb", pick.intent.getStringExtra("json"));
+        Shadows.shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, result);
+        ShadowLooper.idleMainLooper();
+        String answer = web(page).getLastLoadedUrl();
+        assertTrue(answer, answer.startsWith("javascript:JSBridge._handleMessageFromNative('"));
+        JSONObject json = new JSONObject(answer.substring(answer.indexOf('\'') + 1, answer.lastIndexOf('\'')));
+        assertEquals("cb_1", json.getString("responseId"));
+        assertEquals("a.jpg", json.getJSONObject("responseData").getJSONArray("image").getString(0));
+    }
+
+    @Test
+    public void bridgeCallsAndTextsOnlyWithPermission() throws Exception {
+        Activity page = webPage();
+        AndroidToJs js = bridge(page);
+        js.callPhone("13800000000");
+        // The user refuses the permission the host asks for.
+        page.getFragmentManager().findFragmentByTag("RxPermissions").onRequestPermissionsResult(42,
+                new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("请授予相关权限！", ShadowToast.getTextOfLatestToast());
+        Shadows.shadowOf(page).getNextStartedActivity(); // the host's permission request
+        assertNull(Shadows.shadowOf(page).getNextStartedActivity());
+
+        grant(Manifest.permission.CALL_PHONE, Manifest.permission.SEND_SMS, Manifest.permission.READ_SMS);
+        js.callPhone("13800000000");
+        Intent dial = Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13800000000", dial.getDataString());
+        js.bridge("{\"method\":\"sendMessage\",\"params\":{\"phone\":\"13900000000\"}}");
+        Intent sms = Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+        assertEquals("sms:13900000000", sms.getDataString());
+    }
+
+    @Test
+    public void bridgeSharesThroughTheShareService() throws Exception {
+        grant(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        Activity page = webPage();
+        bridge(page).shareWeChat("{\"url\":\"https://h5.app.example/s.html\",\"title\":\"通知\",\"content\":\"内容\",\"image\":\"https://h5.app.example/a.png\"}");
+        ShadowLooper.idleMainLooper();
+        // The share service stand-in ends every share as cancelled.
+        assertEquals("取消了分享", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void bridgeGivesThePageTheUserAndTheTitleBar() throws Exception {
+        Activity page = webPage();
+        AndroidToJs js = bridge(page);
+        assertEquals("", js.getCircleUser());
+
+        UserDataEntity.DataBean user = new Gson().fromJson("{\"id\":7,\"sid\":3,\"token\":\"tk\",\"terminal_type\":1}", UserDataEntity.DataBean.class);
+        SPUtils.getInstance().putObject("user_info2", user);
+        SPUtils.getInstance().putObject("user_child", new Gson().fromJson("{\"id\":11,\"name\":\"小明\",\"clazzId\":5,\"clazz\":\"大一班\"}", UserDataEntity.DataBean.Child.class));
+        JSONObject circleUser = new JSONObject(js.getCircleUser());
+        assertEquals(7, circleUser.getInt("uid"));
+        assertEquals(1, circleUser.getInt("terminalType"));
+        assertEquals(11, circleUser.getInt("childid"));
+        assertEquals("大一班", circleUser.getString("clazzName"));
+
+        TextView right = page.findViewById(com.welvorio.xq.base.R.id.item_right_tv);
+        js.showRightView();
+        assertEquals(View.VISIBLE, right.getVisibility());
+        js.hideRightView();
+        assertEquals(View.GONE, right.getVisibility());
+    }
+
+    /** A bridge class a page reaches through EpointJSBridge://echo:port/echo?json. */
+    public static class EchoBridge implements IBridge {
+        public static void echo(LandeRioWebView webView, WebView view, JSONObject params, Callback callback) {
+            ((JSCallback) callback).apply(params);
+        }
+    }
+
+    @Test
+    public void registeredBridgeClassesAnswerTheirCallback() throws Exception {
+        AndroidToJs.register("echo", EchoBridge.class);
+        Activity page = webPage();
+        android.webkit.WebView view = (android.webkit.WebView) ((BaseWebActivity<?>) page).getWebView().getView();
+        web(page).getWebViewClient().shouldOverrideUrlLoading(view, "EpointJSBridge://nobody:3/echo?{\"a\":1}");
+        assertEquals(PAGE, web(page).getLastLoadedUrl());
+
+        web(page).getWebViewClient().shouldOverrideUrlLoading(view, "EpointJSBridge://echo:7/echo?{\"a\":1}");
+        ShadowLooper.idleMainLooper();
+        assertEquals("javascript:JSBridge._handleMessageFromNative('{\"responseId\":\"7\",\"responseData\":{\"a\":1}}')",
+                web(page).getLastLoadedUrl());
+    }
+}
