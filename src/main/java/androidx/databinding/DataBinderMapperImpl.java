@@ -8,6 +8,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.welvorio.xq.sign.DataBinderMapperImpl());
     addMapper(new com.welvorio.xq.wisdompark.DataBinderMapperImpl());
+    addMapper(new com.welvorio.xq.my.DataBinderMapperImpl());
     addMapper(new com.welvorio.xq.base.DataBinderMapperImpl());
     addMapper(new com.welvorio.xq.merlotmoment.DataBinderMapperImpl());
     addMapper(new com.welvorio.xq.main.DataBinderMapperImpl());

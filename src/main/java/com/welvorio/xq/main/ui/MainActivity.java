@@ -39,6 +39,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.next.easynavigation.view.EasyNavigationBar;
 import com.welvorio.xq.contract.UserDataEntity;
@@ -86,6 +87,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+@Route(path = "/main/Main")
 public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewModel> {
 
 
