@@ -648,7 +648,7 @@ public class MyTest extends AppTestBase {
         ARouter.getInstance().build("/my/MySystem").navigation();
         Activity about = next();
         assertEquals(MySystemActivity.class, about.getClass());
-        assertEquals("美乐爱：v1.0", ((TextView) about.findViewById(R.id.version)).getText().toString());
+        assertEquals("美乐爱：v1.0.0", ((TextView) about.findViewById(R.id.version)).getText().toString());
         expectRoute("/base/Web");
         about.findViewById(R.id.tv_protocol).performClick();
         assertEquals("https://h5.service.example/html/agreement/service_agreement.html",
