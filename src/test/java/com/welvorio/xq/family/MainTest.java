@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Process;
 import android.provider.Settings;
@@ -37,6 +38,7 @@ import com.welvorio.xq.merlotmoment.ui.MerlotMomentFragment;
 import com.welvorio.xq.my.ui.MeFragment;
 import com.welvorio.xq.ui.base.js.AndroidToJs;
 import com.welvorio.xq.ui.fragment.WebFragment;
+import com.welvorio.xq.ui.waibao.activity.WXCameraActivity;
 import com.welvorio.xq.utils.MyOSSUtils;
 import com.welvorio.xq.wisdompark.ui.WisdomParkFragment;
 
@@ -246,6 +248,50 @@ public class MainTest extends AppTestBase {
         tabs(main).getChildAt(1).performClick();
         await(() -> hintPoint(main, 1).getVisibility() == View.GONE);
         assertEquals(30, main.getSharedPreferences("sp_timeline", Context.MODE_PRIVATE).getLong("timelineId7", 0));
+    }
+
+    @Test
+    public void photoShotForAnH5TabIsUploadedAndItsAddressHandedToThePage() throws Exception {
+        reply("app/storage/createSecurityTokenNew", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"Bucket\":\"kids\",\"Endpoint\":\"http://oss.example\","
+                + "\"imageCdnDomain\":\"http://cdn.example\",\"AccessKeyId\":\"ak\",\"AccessKeySecret\":\"sk\",\"SecurityToken\":\"st\","
+                + "\"Expiration\":\"2099-01-01T00:00:00Z\"}}");
+        Shadows.shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = mainScreen();
+        await(() -> "kids".equals(MyOSSUtils.BUCKETNAME));
+        tabs(main).getChildAt(2).performClick();
+        ShadowLooper.idleMainLooper();
+        WebFragment raise = (WebFragment) shown(main);
+        AndroidToJs js = (AndroidToJs) web(raise).getJavascriptInterface("android");
+        js.bridge("{\"method\":\"takePhoto\",\"callbackId\":\"cb_3\",\"params\":{}}");
+        ShadowActivity.IntentForResult shoot = Shadows.shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(WXCameraActivity.class.getName(), shoot.intent.getComponent().getClassName());
+        assertEquals(AndroidToJs.REQUEST_IMAGE, shoot.requestCode);
+
+        java.io.File photo = java.io.File.createTempFile("shot", ".png");
+        try (java.io.OutputStream out = new java.io.FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent result = new Intent().putExtra("type", "capture").putExtra("path", photo.getPath())
+                .putExtra("json", shoot.intent.getStringExtra("json"));
+        Shadows.shadowOf(main).receiveResult(shoot.intent, Activity.RESULT_OK, result);
+        await(() -> web(raise).getLastLoadedUrl().startsWith("javascript:"));
+        String answer = web(raise).getLastLoadedUrl();
+        JSONObject json = new JSONObject(answer.substring(answer.indexOf('\'') + 1, answer.lastIndexOf('\'')));
+        assertEquals("cb_3", json.getString("responseId"));
+        assertTrue(json.toString(), json.getJSONObject("responseData").getString("url").startsWith("http://cdn.example/"));
+        assertEquals("image", json.getJSONObject("responseData").getString("type"));
+    }
+
+    @Test
+    public void pageOfAnH5TabOpensTheMomentsTab() throws Exception {
+        MainActivity main = mainScreen();
+        tabs(main).getChildAt(3).performClick();
+        ShadowLooper.idleMainLooper();
+        AndroidToJs js = (AndroidToJs) web((WebFragment) shown(main)).getJavascriptInterface("android");
+        js.skipTimeLine();
+        MainActivity moments = (MainActivity) next();
+        assertEquals(MerlotMomentFragment.class, shown(moments).getClass());
     }
 
     @Test

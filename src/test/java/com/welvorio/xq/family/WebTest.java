@@ -9,10 +9,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -21,8 +23,10 @@ import com.landerio.mla.view.web.LandeRioWebView;
 import com.tencent.smtt.sdk.WebView;
 import com.welvorio.xq.contract.UserDataEntity;
 import com.welvorio.xq.ui.activity.BaseWebActivity;
+import com.welvorio.xq.ui.activity.MLAWebActivity;
 import com.welvorio.xq.ui.activity.PolicyWebActivity;
 import com.welvorio.xq.ui.activity.WebActivity;
+import com.welvorio.xq.ui.activity.WebViewActivity;
 import com.welvorio.xq.ui.base.js.AndroidToJs;
 import com.welvorio.xq.ui.base.js.IBridge;
 import com.welvorio.xq.ui.base.js.JSCallback;
@@ -31,6 +35,7 @@ import com.welvorio.xq.ui.waibao.activity.MediaActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -116,8 +121,36 @@ public class WebTest extends AppTestBase {
         Bundle putBundle = new Bundle();
         putBundle.putString("url", "https://apph5.example/html/approval/approval_del.html?lid=3");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("putBundle", putBundle);
-        page = org.robolectric.Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        page = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
         assertEquals("https://apph5.example/html/approval/approval_del.html?lid=3", web(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void albumAndPlainWebScreens() throws Exception {
+        // The family's baby album from the home screen, without its title bar.
+        Bundle extras = new Bundle();
+        extras.putString("url", "https://h5.app.example/monent/index.html?uid=7");
+        extras.putBoolean("isHide", true);
+        Activity album = open("/base/MLAWebView", extras);
+        assertEquals(MLAWebActivity.class, album.getClass());
+        assertEquals("https://h5.app.example/monent/index.html?uid=7", web(album).getLastLoadedUrl());
+        assertEquals(View.GONE, album.findViewById(com.welvorio.xq.base.R.id.item_centre_tv).getVisibility());
+        assertTrue(bridge(album) != null);
+
+        // /base/WebView has no caller: started as the host starts it.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra("url", PAGE);
+        Activity plain = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        assertEquals(PAGE, web(plain).getLastLoadedUrl());
+        assertTrue(bridge(plain) != null);
+    }
+
+    @Test
+    public void weChatCallbackScreenStartsAsWeChatStartsIt() throws Exception {
+        server();
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.welvorio.xq.family.wxapi.WXEntryActivity");
+        assertTrue(RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).exported);
+        Activity callback = Robolectric.buildActivity(com.welvorio.xq.family.wxapi.WXEntryActivity.class, intent).setup().get();
+        assertTrue(callback.isFinishing());
     }
 
     @Test
@@ -227,6 +260,12 @@ public class WebTest extends AppTestBase {
         assertEquals(1, circleUser.getInt("terminalType"));
         assertEquals(11, circleUser.getInt("childid"));
         assertEquals("大一班", circleUser.getString("clazzName"));
+
+        InputMethodManager keyboard = (InputMethodManager) page.getSystemService(Context.INPUT_METHOD_SERVICE);
+        js.popKeyboard();
+        assertTrue(Shadows.shadowOf(keyboard).isSoftInputVisible());
+        js.hideKeyboard();
+        assertFalse(Shadows.shadowOf(keyboard).isSoftInputVisible());
 
         TextView right = page.findViewById(com.welvorio.xq.base.R.id.item_right_tv);
         js.showRightView();
