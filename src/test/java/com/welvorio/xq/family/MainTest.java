@@ -157,6 +157,8 @@ public class MainTest extends AppTestBase {
         assertEquals(SPUtils.getInstance().getString("um_token"), request.params.get("deviceToken"));
         assertFalse(SPUtils.getInstance().getString("um_token").isEmpty());
         assertEquals("Android", request.params.get("channel"));
+        assertEquals(android.os.Build.MODEL, request.header("Model"));
+        assertEquals(android.os.Build.VERSION.RELEASE, request.header("Version-Release"));
     }
 
     @Test
@@ -231,11 +233,11 @@ public class MainTest extends AppTestBase {
 
     @Test
     public void mainScreenFetchesTheUploadSettings() throws Exception {
-        reply("app/storage/createSecurityTokenNew", "{\"code\":0,\"data\":{\"Bucket\":\"kids\",\"Endpoint\":\"https://oss.example\",\"imageCdnDomain\":\"https://cdn.example\"}}");
+        reply("app/storage/createSecurityTokenNew", "{\"code\":0,\"data\":{\"Bucket\":\"kids-main\",\"Endpoint\":\"https://oss-main.example\",\"imageCdnDomain\":\"https://cdn-main.example\"}}");
         mainScreen();
-        await(() -> "kids".equals(MyOSSUtils.BUCKETNAME));
-        assertEquals("https://oss.example", MyOSSUtils.ENDPOINT);
-        assertEquals("https://cdn.example", MyOSSUtils.IMAGE_CDN_DOMAIN);
+        await(() -> "kids-main".equals(MyOSSUtils.BUCKETNAME));
+        assertEquals("https://oss-main.example", MyOSSUtils.ENDPOINT);
+        assertEquals("https://cdn-main.example", MyOSSUtils.IMAGE_CDN_DOMAIN);
     }
 
     @Test
@@ -279,7 +281,7 @@ public class MainTest extends AppTestBase {
         String answer = web(raise).getLastLoadedUrl();
         JSONObject json = new JSONObject(answer.substring(answer.indexOf('\'') + 1, answer.lastIndexOf('\'')));
         assertEquals("cb_3", json.getString("responseId"));
-        assertTrue(json.toString(), json.getJSONObject("responseData").getString("url").startsWith("http://cdn.example/"));
+        assertTrue(json.toString(), json.getJSONObject("responseData").getString("url").startsWith(MyOSSUtils.IMAGE_CDN_DOMAIN + "/"));
         assertEquals("image", json.getJSONObject("responseData").getString("type"));
     }
 

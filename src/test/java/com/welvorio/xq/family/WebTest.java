@@ -31,6 +31,8 @@ import com.welvorio.xq.ui.base.js.AndroidToJs;
 import com.welvorio.xq.ui.base.js.IBridge;
 import com.welvorio.xq.ui.base.js.JSCallback;
 import com.welvorio.xq.ui.waibao.activity.MediaActivity;
+import com.welvorio.xq.ui.waibao.activity.WXCameraActivity;
+import com.welvorio.xq.utils.MyOSSUtils;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -211,6 +213,37 @@ public class WebTest extends AppTestBase {
         JSONObject json = new JSONObject(answer.substring(answer.indexOf('\'') + 1, answer.lastIndexOf('\'')));
         assertEquals("cb_1", json.getString("responseId"));
         assertEquals("a.jpg", json.getJSONObject("responseData").getJSONArray("image").getString(0));
+    }
+
+    @Test
+    public void photoShotForThePageIsUploadedFirst() throws Exception {
+        reply("app/storage/createSecurityTokenNew", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"Bucket\":\"kids\",\"Endpoint\":\"http://oss.example\","
+                + "\"imageCdnDomain\":\"http://cdn.example\",\"AccessKeyId\":\"ak\",\"AccessKeySecret\":\"sk\",\"SecurityToken\":\"st\","
+                + "\"Expiration\":\"2099-01-01T00:00:00Z\"}}");
+        Activity page = webPage();
+        // Without the camera the page first gets a dialog that explains why it is needed.
+        bridge(page).bridge("{\"method\":\"takePhoto\",\"callbackId\":\"cb_4\",\"params\":{}}");
+        assertEquals("需要相机权限", Shadows.shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle().toString());
+
+        grant(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        bridge(page).bridge("{\"method\":\"takePhoto\",\"callbackId\":\"cb_4\",\"params\":{}}");
+        ShadowActivity.IntentForResult shoot = Shadows.shadowOf(page).getNextStartedActivityForResult();
+        while (shoot.requestCode != AndroidToJs.REQUEST_IMAGE) { // the screen's own start comes first
+            shoot = Shadows.shadowOf(page).getNextStartedActivityForResult();
+        }
+        assertEquals(WXCameraActivity.class.getName(), shoot.intent.getComponent().getClassName());
+        java.io.File photo = java.io.File.createTempFile("shot", ".png");
+        try (java.io.OutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(8, 6, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Shadows.shadowOf(page).receiveResult(shoot.intent, Activity.RESULT_OK, new Intent().putExtra("type", "capture")
+                .putExtra("path", photo.getPath()).putExtra("json", shoot.intent.getStringExtra("json")));
+        await(() -> web(page).getLastLoadedUrl().startsWith("javascript:"));
+        String answer = web(page).getLastLoadedUrl();
+        JSONObject json = new JSONObject(answer.substring(answer.indexOf('\'') + 1, answer.lastIndexOf('\'')));
+        assertEquals("cb_4", json.getString("responseId"));
+        assertTrue(json.getJSONObject("responseData").getString("url").startsWith(MyOSSUtils.IMAGE_CDN_DOMAIN + "/"));
     }
 
     @Test
