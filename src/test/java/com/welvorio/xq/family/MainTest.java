@@ -286,11 +286,16 @@ public class MainTest extends AppTestBase {
     }
 
     @Test
-    public void pageOfAnH5TabOpensTheMomentsTab() throws Exception {
+    public void pageOfAnH5TabOpensAWebPageAndTheMomentsTab() throws Exception {
         MainActivity main = mainScreen();
         tabs(main).getChildAt(3).performClick();
         ShadowLooper.idleMainLooper();
         AndroidToJs js = (AndroidToJs) web((WebFragment) shown(main)).getJavascriptInterface("android");
+        js.skipNewWeb("{\"url\":\"https://h5.example/square/post.html\",\"isHide\":false,\"code\":3}");
+        Intent post = Shadows.shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(com.welvorio.xq.ui.activity.WebActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals("https://h5.example/square/post.html", post.getStringExtra("url"));
+
         js.skipTimeLine();
         MainActivity moments = (MainActivity) next();
         assertEquals(MerlotMomentFragment.class, shown(moments).getClass());
