@@ -7,11 +7,12 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.welvorio.xq.sign.DataBinderMapperImpl());
+    addMapper(new com.welvorio.xq.wisdompark.DataBinderMapperImpl());
     addMapper(new com.welvorio.xq.my.DataBinderMapperImpl());
     addMapper(new com.welvorio.xq.base.DataBinderMapperImpl());
     addMapper(new com.landerio.mla.function.DataBinderMapperImpl());
     addMapper(new com.landerio.mla.weclass.DataBinderMapperImpl());
-    addMapper(new com.welvorio.xq.wisdompark.DataBinderMapperImpl());
     addMapper(new com.welvorio.xq.merlotmoment.DataBinderMapperImpl());
+    addMapper(new com.welvorio.xq.main.DataBinderMapperImpl());
   }
 }

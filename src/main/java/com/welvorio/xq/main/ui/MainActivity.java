@@ -39,6 +39,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.next.easynavigation.view.EasyNavigationBar;
 import com.welvorio.xq.contract.UserDataEntity;
@@ -86,6 +87,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+@Route(path = "/main/Main")
 public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewModel> {
 
 
@@ -714,7 +716,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         Map<String, Object> headsUtils = MapUtils.getInstace().getHeads(this);
 
         Map<String, Object> data = new HashMap<>();
-        RetrofitUtils.getInstace().getOkHttp(headsUtils, "http://api.example/app/storage/createSecurityTokenNew", data, new NetCallBack<Object>() {
+        RetrofitUtils.getInstace().getOkHttp(headsUtils, RetrofitUtils.server("http://api.example/app/storage/createSecurityTokenNew"), data, new NetCallBack<Object>() {
             @Override
             public void onSucceed(Object response, int what) {
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.welvorio.xq.ui.base.title.TitleViewModle;
 
 /**
- * View model of the plain web view page (layout activity_web_view): its title bar only.
+ * View model of the web page screens: the title bar's model, which the web layouts bind.
  */
 public class WebviewViewModel extends TitleViewModle {
 
