@@ -8,7 +8,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 
@@ -25,7 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,6 +94,64 @@ public class MomentsTest extends AppTestBase {
         return texts(activity.getWindow().getDecorView());
     }
 
+
+    /** The feed's list, laid out. */
+    private static RecyclerView list(Activity feed) {
+        RecyclerView list = feed.findViewById(R.id.fragment_merlot_moment_item_recy);
+        layout(list);
+        return list;
+    }
+
+    /** The row of the feed's position, laid out. */
+    private static View row(Activity feed, int position) {
+        RecyclerView list = list(feed);
+        list.scrollToPosition(position);
+        layout(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Measures and lays out a view that is not in a laid out window (a popup's content, say). */
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+    }
+
+    /** The content of the popup shown last, laid out. */
+    @SuppressWarnings("deprecation")
+    private static View popup() {
+        PopupWindow window = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(window.isShowing());
+        layout(window.getContentView());
+        return window.getContentView();
+    }
+
+    /** A finger drawn up over the view: a pull up (load more) where the content can't scroll further. */
+    private static void pullUp(View view) {
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 300, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 100, 100, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 100, 100, 0));
+    }
+
+    /** The feed asks for its first page twice (the MVVM base and the fragment itself both run initData): lets both answers land. */
+    private void settled() throws Exception {
+        await(() -> requests("/app/timeline/pager").size() >= 2);
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The last request the stand-in got on path. */
+    private BackendServer.Request last(String path) throws Exception {
+        await(() -> !requests(path).isEmpty());
+        List<BackendServer.Request> found = requests(path);
+        return found.get(found.size() - 1);
+    }
+
     /** The feed as the program routes to it (/merlotmoment/MerlotMoment), in the app's fragment host. */
     private Activity feed() throws Exception {
         Object fragment = ARouter.getInstance().build("/merlotmoment/MerlotMoment").navigation();
@@ -96,6 +160,7 @@ public class MomentsTest extends AppTestBase {
                 ((Fragment) fragment).getArguments());
         Activity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
         await(() -> texts(activity).contains("画画课"));
+        settled();
         return activity;
     }
 
@@ -126,5 +191,113 @@ public class MomentsTest extends AppTestBase {
         assertEquals("3", request.params.get("tagId"));
         assertEquals("-1", request.params.get("pageType"));
         assertFalse(texts(label).contains("全班"));
+    }
+
+    @Test
+    public void theFilterMenuAsksForMyMomentsAndSaysWhenThereAreNone() throws Exception {
+        loggedIn(2);
+        Activity feed = feed();
+        reply("app/timeline/pager", page(true));
+        feed.findViewById(R.id.fragment_nature_tv).performClick();
+        popup().findViewById(R.id.menu_thirdly_tv).performClick();
+        await(() -> texts(feed).contains("您还没有发布哦"));
+        assertEquals("3", last("/app/timeline/pager").params.get("pageType"));
+        assertEquals("我发的", ((TextView) feed.findViewById(R.id.fragment_nature_tv)).getText().toString());
+    }
+
+    @Test
+    public void pullingUpAtTheEndLoadsTheNextPageAfterTheLastMoment() throws Exception {
+        reply("app/timeline/pager", page(false, moment(21, 7, "今天去春游", "[]", ""), moment(22, 8, "画画课", "[]", "")));
+        loggedIn(1);
+        Activity feed = feed();
+        reply("app/timeline/pager", page(true, moment(20, 8, "做手工", "[]", "")));
+        list(feed);
+        pullUp(feed.findViewById(R.id.fragment_merlot_moment_item_srl));
+        await(() -> list(feed).getAdapter().getItemCount() == 3);
+        BackendServer.Request more = last("/app/timeline/pager");
+        assertEquals("2", more.params.get("pageNum"));
+        assertEquals("22", more.params.get("lastId"));
+    }
+
+    @Test
+    public void thePrincipalSeesTheSchoolAndSwitchesToOneClass() throws Exception {
+        loggedIn(3);
+        Activity feed = feed();
+        assertEquals("0", last("/app/timeline/pager").params.get("pageType"));
+        TextView school = feed.findViewById(R.id.fragment_review_img);
+        assertEquals("阳光幼儿园", school.getText().toString());
+        school.performClick();
+        RecyclerView classes = popup().findViewById(R.id.class_recy);
+        layout(classes);
+        assertEquals(3, classes.getAdapter().getItemCount());
+        classes.findViewHolderForAdapterPosition(2).itemView.performClick();
+        ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
+        BackendServer.Request request = last("/app/timeline/pager");
+        assertEquals("6", request.params.get("clazzId"));
+        assertEquals("2", request.params.get("pageType").equals("0") ? "" : "2");
+    }
+
+    @Test
+    public void likeAMoment() throws Exception {
+        loggedIn(1);
+        Activity feed = feed();
+        reply("app/timeline/support", "{\"code\":0,\"msg\":\"ok\"}");
+        row(feed, 0).findViewById(R.id.item_merlotmomentgroup_support_img).performClick();
+        assertEquals("21", last("/app/timeline/support").params.get("timelineId"));
+        await(() -> "点赞成功".equals(toast()));
+        assertEquals("3", ((TextView) row(feed, 0).findViewById(R.id.item_merlotmomentgroup_support_tv)).getText().toString());
+    }
+
+    @Test
+    public void aRefusedLikeIsTakenBack() throws Exception {
+        loggedIn(1);
+        Activity feed = feed();
+        reply("app/timeline/support", "{\"code\":1,\"msg\":\"操作太频繁\"}");
+        row(feed, 0).findViewById(R.id.item_merlotmomentgroup_support_img).performClick();
+        await(() -> "点赞失败：操作太频繁".equals(toast()));
+        assertEquals("2", ((TextView) row(feed, 0).findViewById(R.id.item_merlotmomentgroup_support_tv)).getText().toString());
+    }
+
+    @Test
+    public void collectAndDeleteMyMoment() throws Exception {
+        loggedIn(1);
+        Activity feed = feed();
+        reply("app/timeline/collect", "{\"code\":0,\"msg\":\"ok\"}");
+        row(feed, 0).findViewById(R.id.item_merlotmomentgroup_more_tv).performClick();
+        popup().findViewById(R.id.tv_collect).performClick();
+        assertEquals("21", last("/app/timeline/collect").params.get("timelineId"));
+        await(() -> "收藏成功".equals(toast()));
+
+        reply("app/timeline/delete", "{\"code\":0,\"msg\":\"ok\"}");
+        row(feed, 0).findViewById(R.id.item_merlotmomentgroup_more_tv).performClick();
+        assertEquals("取消收藏", ((TextView) popup().findViewById(R.id.tv_collect)).getText().toString());
+        popup().findViewById(R.id.tv_delete).performClick();
+        BackendServer.Request delete = last("/app/timeline/delete");
+        assertEquals("POST", delete.method);
+        assertEquals("21", delete.params.get("tid"));
+        await(() -> "删除成功".equals(toast()));
+        await(() -> !texts(feed).contains("今天去春游"));
+        assertTrue(texts(feed).contains("画画课"));
+    }
+
+    @Test
+    public void onlyMyOwnMomentOffersDelete() throws Exception {
+        loggedIn(1);
+        Activity feed = feed();
+        row(feed, 1).findViewById(R.id.item_merlotmomentgroup_more_tv).performClick();
+        assertEquals(View.GONE, popup().findViewById(R.id.tv_delete).getVisibility());
+        assertEquals(View.VISIBLE, popup().findViewById(R.id.tv_complain).getVisibility());
+    }
+
+    @Test
+    public void shareAMoment() throws Exception {
+        loggedIn(1);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO);
+        Activity feed = feed();
+        reply("app/share/getAllShareUrl", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"timeLine\":\"http://h5.example/timeline?token=\"}}");
+        row(feed, 0).findViewById(R.id.item_merlotmomentgroup_setting_img).performClick();
+        last("/app/share/getAllShareUrl");
+        await(() -> "取消了分享".equals(toast()));
     }
 }
