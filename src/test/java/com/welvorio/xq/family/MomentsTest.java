@@ -232,9 +232,10 @@ public class MomentsTest extends AppTestBase {
         assertEquals(3, classes.getAdapter().getItemCount());
         classes.findViewHolderForAdapterPosition(2).itemView.performClick();
         ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
+        await(() -> requests("/app/timeline/pager").size() == 3);
         BackendServer.Request request = last("/app/timeline/pager");
         assertEquals("6", request.params.get("clazzId"));
-        assertEquals("2", request.params.get("pageType").equals("0") ? "" : "2");
+        assertEquals("1", request.params.get("pageType"));
     }
 
     @Test
