@@ -159,7 +159,7 @@ public class MomentsTest extends AppTestBase {
         Intent intent = ContainerActivity.newIntent(RuntimeEnvironment.getApplication(), fragment.getClass().getCanonicalName(),
                 ((Fragment) fragment).getArguments());
         Activity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
-        await(() -> texts(activity).contains("画画课"));
+        await(() -> list(activity).getAdapter().getItemCount() > 0);
         settled();
         return activity;
     }
@@ -300,5 +300,201 @@ public class MomentsTest extends AppTestBase {
         row(feed, 0).findViewById(R.id.item_merlotmomentgroup_setting_img).performClick();
         last("/app/share/getAllShareUrl");
         await(() -> "取消了分享".equals(toast()));
+    }
+
+    private static final String DETAILS = "{\"code\":0,\"msg\":\"ok\",\"data\":{\"id\":21,\"content\":\"今天去春游\",\"ctime\":1700000000000,"
+            + "\"images\":[],\"video\":\"\",\"supportNum\":2,\"supported\":false,\"commentNum\":1,"
+            + "\"user\":{\"userName\":\"用户7\",\"userIcon\":\"\",\"sex\":2,\"userType\":1}}}";
+    private static final String COMMENTS = "{\"code\":0,\"msg\":\"ok\",\"data\":{\"list\":[{\"id\":31,\"content\":\"真好看\",\"ctime\":1700000000000,"
+            + "\"supportNum\":0,\"supported\":false,\"commentNum\":0,\"commentFromUserVO\":{\"userName\":\"李老师\",\"userIcon\":\"\",\"sex\":2,\"userType\":2}}]}}";
+
+    /** Taps a moment's text in the feed and opens the details screen it routes to. */
+    private Activity details() throws Exception {
+        reply("app/timeline/getInfo", DETAILS);
+        reply("app/comment/pageTimelineComment", COMMENTS);
+        Activity feed = feed();
+        row(feed, 0).findViewById(R.id.item_merlotmomentgroup_content_tv).performClick();
+        Activity details = next();
+        await(() -> texts(details).contains("真好看") && texts(details).contains("今天去春游"));
+        return details;
+    }
+
+    @Test
+    public void openAMomentAndComment() throws Exception {
+        loggedIn(1);
+        Activity details = details();
+        assertEquals("21", last("/app/timeline/getInfo").params.get("timelineId"));
+        assertTrue(texts(details).contains("美乐瞬间详情"));
+        reply("app/comment/add", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"id\":32,\"content\":\"一起去\",\"ctime\":1700000000000,"
+                + "\"commentFromUserVO\":{\"userName\":\"王芳\",\"userIcon\":\"\",\"sex\":2,\"userType\":1}}}");
+        ((EditText) details.findViewById(R.id.et_comment)).setText("一起去");
+        details.findViewById(R.id.bt_comment).performClick();
+        BackendServer.Request add = last("/app/comment/add");
+        assertEquals("2", add.params.get("type"));
+        assertEquals("21", add.params.get("typeid"));
+        assertEquals("21", add.params.get("topId"));
+        assertEquals("一起去", add.params.get("content"));
+        await(() -> "评论成功！".equals(toast()));
+    }
+
+    @Test
+    public void aReplyGoesToTheCommentAndACommentCanBeLiked() throws Exception {
+        loggedIn(1);
+        Activity details = details();
+        RecyclerView comments = details.findViewById(R.id.rv_comments);
+        layout(comments);
+        View comment = comments.findViewHolderForAdapterPosition(0).itemView;
+        reply("app/comment/add", "{\"code\":0,\"msg\":\"ok\",\"data\":{\"id\":33,\"content\":\"谢谢\",\"ctime\":1700000000000,"
+                + "\"commentFromUserVO\":{\"userName\":\"王芳\",\"userIcon\":\"\",\"sex\":2,\"userType\":1}}}");
+        comment.findViewById(R.id.iv_comment).performClick();
+        assertEquals("回复:李老师", ((EditText) details.findViewById(R.id.et_comment)).getHint().toString());
+        ((EditText) details.findViewById(R.id.et_comment)).setText("谢谢");
+        details.findViewById(R.id.bt_comment).performClick();
+        BackendServer.Request add = last("/app/comment/add");
+        assertEquals("1", add.params.get("type"));
+        assertEquals("31", add.params.get("typeid"));
+
+        comment.findViewById(R.id.iv_like).performClick();
+        assertEquals("31", last("/app/comment/support").params.get("commentId"));
+        assertEquals("1", ((TextView) comment.findViewById(R.id.tv_like_num)).getText().toString());
+    }
+
+    @Test
+    public void anEmptyCommentIsNotSent() throws Exception {
+        loggedIn(1);
+        Activity details = details();
+        details.findViewById(R.id.bt_comment).performClick();
+        assertEquals("请输入评论", toast());
+        assertTrue(requests("/app/comment/add").isEmpty());
+    }
+
+    /** From a moment's "more" menu to the complaint's text screen, for the third reason. */
+    private Activity complaint() throws Exception {
+        Activity feed = feed();
+        row(feed, 1).findViewById(R.id.item_merlotmomentgroup_more_tv).performClick();
+        popup().findViewById(R.id.tv_complain).performClick();
+        Activity reasons = next();
+        assertTrue(texts(reasons).contains("违法犯罪"));
+        RecyclerView list = reasons.findViewById(R.id.meilotmoment_complain_cause_recy);
+        layout(list);
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.my_fragment_system_tv).performClick();
+        return next();
+    }
+
+    /** Taps the complaint's submit button; the screen takes one tap a second. */
+    private static void submit(Activity describe) throws InterruptedException {
+        Thread.sleep(1000);
+        describe.findViewById(R.id.item_right_img).performClick();
+    }
+
+    @Test
+    public void reportAMoment() throws Exception {
+        loggedIn(1);
+        Activity describe = complaint();
+        reply("app/complain/timeline/add", "{\"code\":0,\"msg\":\"ok\"}");
+        ((EditText) describe.findViewById(R.id.meilotmoment_complaindescribe_content_et)).setText("广告");
+        assertEquals("2/300", ((TextView) describe.findViewById(R.id.tv_num)).getText().toString());
+        submit(describe);
+        BackendServer.Request add = last("/app/complain/timeline/add");
+        assertEquals("POST", add.method);
+        assertEquals("22", add.params.get("typeId"));
+        assertEquals("3", add.params.get("complaintType"));
+        assertEquals("3", add.params.get("schoolId"));
+        assertEquals("广告", add.params.get("content"));
+        await(() -> "投诉成功！".equals(toast()));
+    }
+
+    @Test
+    public void aComplaintNeedsItsReason() throws Exception {
+        loggedIn(1);
+        Activity describe = complaint();
+        submit(describe);
+        assertEquals("请输入投诉理由！", toast());
+        reply("app/complain/timeline/add", "{\"code\":1,\"msg\":\"重复投诉\"}");
+        ((EditText) describe.findViewById(R.id.meilotmoment_complaindescribe_content_et)).setText("广告");
+        submit(describe);
+        await(() -> "投诉失败！".equals(toast()));
+    }
+
+    @Test
+    public void viewAllPicturesOfAMomentAndOneFullScreen() throws Exception {
+        StringBuilder images = new StringBuilder("[");
+        for (int i = 1; i <= 11; i++) {
+            images.append(i > 1 ? "," : "").append("\"http://img.example/p").append(i).append(".jpg\"");
+        }
+        reply("app/timeline/pager", page(true, moment(23, 8, "运动会", images + "]", ""), moment(22, 8, "画画课", "[]", "")));
+        loggedIn(1);
+        Activity feed = feed();
+        RecyclerView grid = row(feed, 0).findViewById(R.id.rv_images);
+        layout(grid);
+        assertEquals(9, grid.getAdapter().getItemCount());
+        View ninth = grid.findViewHolderForAdapterPosition(8).itemView;
+        assertEquals("+ 2", ((TextView) ninth.findViewById(R.id.tv_more_num)).getText().toString());
+        ninth.findViewById(R.id.v_press).performClick();
+        Activity all = next();
+        RecyclerView pictures = all.findViewById(R.id.recycler_view);
+        layout(pictures);
+        assertEquals(11, pictures.getAdapter().getItemCount());
+        pictures.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.v_press).performClick();
+        Activity gallery = next();
+        assertEquals("3/11", ((TextView) gallery.findViewById(R.id.page_count)).getText().toString());
+    }
+
+    private static void network(int type) {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(manager).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, type, 0, true, android.net.NetworkInfo.State.CONNECTED));
+    }
+
+    private static int icon(View image) {
+        return Shadows.shadowOf(((android.widget.ImageView) image).getDrawable()).getCreatedFromResId();
+    }
+
+    /** Taps play on a video moment of the feed and opens the player it starts. */
+    private Activity player() throws Exception {
+        reply("app/timeline/pager", page(true, moment(24, 8, "表演", "[\"http://img.example/cover.jpg\"]", "http://video.example/show.mp4"),
+                moment(22, 8, "画画课", "[]", "")));
+        Activity feed = feed();
+        row(feed, 0).findViewById(R.id.iv_play_landscape).performClick();
+        return next();
+    }
+
+    @Test
+    public void playAVideoOnWifi() throws Exception {
+        loggedIn(1);
+        network(android.net.ConnectivityManager.TYPE_WIFI);
+        Activity player = player();
+        assertEquals("http://video.example/show.mp4", player.getIntent().getStringExtra("url"));
+        await(() -> icon(player.findViewById(R.id.videoPlay)) == R.mipmap.ic_media_pause);
+        player.findViewById(R.id.playView).performClick();
+        assertEquals(R.mipmap.ic_media_play, icon(player.findViewById(R.id.videoPlay)));
+    }
+
+    @Test
+    public void leavingWifiPausesTheVideoAndAsksBeforeUsingMobileData() throws Exception {
+        loggedIn(1);
+        network(android.net.ConnectivityManager.TYPE_WIFI);
+        Activity playing = player();
+        await(() -> icon(playing.findViewById(R.id.videoPlay)) == R.mipmap.ic_media_pause);
+        network(android.net.ConnectivityManager.TYPE_MOBILE);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        ShadowLooper.idleMainLooper();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains("当前网络为移动网络"));
+        assertEquals(R.mipmap.ic_media_play, icon(playing.findViewById(R.id.videoPlay)));
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.mipmap.ic_media_pause, icon(playing.findViewById(R.id.videoPlay)));
+    }
+
+    @Test
+    public void theAuditScreenOpensFromTheManifest() throws Exception {
+        loggedIn(3);
+        Activity audit = Robolectric.buildActivity(com.welvorio.xq.merlotmoment.ui.audit.MerlotMomentAuditActivity.class).setup().get();
+        com.google.android.material.tabs.TabLayout tabs = audit.findViewById(R.id.meilotmoment_audit_tab_tl);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("投诉", tabs.getTabAt(1).getText().toString());
     }
 }

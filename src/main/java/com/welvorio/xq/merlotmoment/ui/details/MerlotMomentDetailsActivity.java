@@ -688,7 +688,7 @@ public class MerlotMomentDetailsActivity extends BaseActivity<ActivityMerlotMome
      * or comment id used to find what to roll back.
      */
     private void uploadData(String req, Map map, final int type, final int id) {
-        NetCallBack callBack = new NetCallBack() {
+        NetCallBack callBack = new NetCallBack<Object>() {
             @Override
             public void onSucceed(Object result, int type1) {
                 LoadingManager.getInstance(MerlotMomentDetailsActivity.this).hideLoadingDialog();

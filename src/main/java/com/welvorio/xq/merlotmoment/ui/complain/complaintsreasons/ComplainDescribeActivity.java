@@ -61,7 +61,7 @@ public class ComplainDescribeActivity extends BaseActivity<ActivityComplainDescr
             public void onClick(View v) {
                 // Taps that isFastClick reports as too fast are dropped, which keeps a double tap
                 // from posting twice.
-                if (UtilFastClick.isFastClick()) {
+                if (!UtilFastClick.isFastClick()) {
                     return;
                 }
                 // The school id comes from the user object stored under "user_info2".
