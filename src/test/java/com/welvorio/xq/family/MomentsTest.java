@@ -497,4 +497,173 @@ public class MomentsTest extends AppTestBase {
         assertEquals(2, tabs.getTabCount());
         assertEquals("投诉", tabs.getTabAt(1).getText().toString());
     }
+
+    private static final String TOKEN = "{\"code\":0,\"msg\":\"ok\",\"data\":{\"Bucket\":\"moments\",\"Endpoint\":\"http://oss.example\","
+            + "\"imageCdnDomain\":\"http://cdn.example\",\"AccessKeyId\":\"ak\",\"AccessKeySecret\":\"sk\",\"SecurityToken\":\"st\","
+            + "\"Expiration\":\"2099-01-01T00:00:00Z\",\"returnUrl\":\"http://vod.example/\"}}";
+
+    /** The publish form as the feed's round button opens it (first quick entry). */
+    private Activity releaseForm() throws Exception {
+        reply("app/tag/selectOftenTag", "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"id\":1,\"tagName\":\"春游\"},{\"id\":2,\"tagName\":\"手工\"}]}");
+        Activity feed = feed();
+        feed.findViewById(R.id.fragment_entrance_fabtn).performClick();
+        RecyclerView entrances = popup().findViewById(R.id.item_select_rv);
+        layout(entrances);
+        entrances.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity release = next();
+        await(() -> texts(release).contains("#手工"));
+        assertEquals("3", last("/app/tag/selectOftenTag").params.get("sid"));
+        return release;
+    }
+
+    @Test
+    public void publishAMomentWithTags() throws Exception {
+        loggedIn(1);
+        Activity release = releaseForm();
+        RecyclerView tags = release.findViewById(R.id.meilotmoment_release_tag_recy);
+        layout(tags);
+        tags.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ((EditText) release.findViewById(R.id.release_content_et)).setText("今天去春游了");
+        assertEquals("6/1500", ((TextView) release.findViewById(R.id.release_contentlenght_et)).getText().toString());
+        reply("app/timeline/add", "{\"code\":0,\"msg\":\"ok\"}");
+        release.findViewById(R.id.item_right_img).performClick();
+        BackendServer.Request add = last("/app/timeline/add");
+        assertEquals("POST", add.method);
+        assertEquals("#春游, ", add.params.get("tags"));
+        assertEquals("今天去春游了", add.params.get("content"));
+        assertEquals("5", add.params.get("clazzId"));
+        assertEquals("11", add.params.get("childId"));
+        assertEquals("0", add.params.get("userType"));
+        assertEquals("[]", add.params.get("imagesJson"));
+        assertEquals("0", add.params.get("privateStatus"));
+        await(() -> "发布成功".equals(toast()));
+        assertTrue(release.isFinishing());
+    }
+
+    @Test
+    public void aPrivateMomentAndARefusedOne() throws Exception {
+        loggedIn(2);
+        Activity release = releaseForm();
+        release.findViewById(R.id.item_right_img).performClick();
+        assertEquals("发布内容不能为空", toast());
+        assertTrue(requests("/app/timeline/add").isEmpty());
+        ((EditText) release.findViewById(R.id.release_content_et)).setText("手工课");
+        ((android.widget.Switch) release.findViewById(R.id.meilotmoment_ispublic_switch)).setChecked(false);
+        reply("app/timeline/add", "{\"code\":1,\"msg\":\"内容含有敏感词\"}");
+        release.findViewById(R.id.item_right_img).performClick();
+        BackendServer.Request add = last("/app/timeline/add");
+        assertEquals("1", add.params.get("privateStatus"));
+        assertEquals("1", add.params.get("userType"));
+        assertEquals("5", add.params.get("clazzId"));
+        await(() -> "内容含有敏感词".equals(toast()));
+        assertFalse(release.isFinishing());
+    }
+
+    /** The device's gallery: one picture, in the Camera album. */
+    public static class Gallery extends android.content.ContentProvider {
+        static String picture;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String sort) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
+            if (uri.getPath().contains("images")) {
+                Object[] row = new Object[projection.length];
+                row[0] = picture;
+                row[1] = "Camera";
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private static void grantMediaAndCamera() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+    }
+
+    /** Taps the publish form's add tile and picks the entry (0 album, 1 camera) of the dialog it shows. */
+    private Activity addMedia(Activity release, int which) throws Exception {
+        RecyclerView media = release.findViewById(R.id.release_media_recy);
+        layout(media);
+        media.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.release_phonecache_rl).performClick();
+        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        Shadows.shadowOf(dialog).clickOnItem(which);
+        return next();
+    }
+
+    /** Hands a screen's result back to the form that started it. */
+    private static void resultTo(Activity form, Activity screen) {
+        org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(screen);
+        Intent started = Shadows.shadowOf(form).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(form).receiveResult(started, shadow.getResultCode(), shadow.getResultIntent());
+    }
+
+    @Test
+    public void pickAPictureUploadItAndPublishIt() throws Exception {
+        loggedIn(1);
+        grantMediaAndCamera();
+        java.io.File picture = java.io.File.createTempFile("park", ".png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 6, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.OutputStream out = new java.io.FileOutputStream(picture)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Gallery.picture = picture.getPath();
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        reply("app/storage/createSecurityTokenNew", TOKEN);
+        Activity release = releaseForm();
+
+        Activity picker = addMedia(release, 0);
+        assertEquals("media", picker.getIntent().getStringExtra("type"));
+        assertEquals(50, picker.getIntent().getIntExtra("maxstr", 0));
+        await(() -> texts(picker).contains("图片和视频"));
+        android.widget.GridView grid = picker.findViewById(com.welvorio.xq.base.R.id.gv_main);
+        grid.performItemClick(null, 0, 0);
+        TextView done = picker.findViewById(com.welvorio.xq.base.R.id.menu);
+        assertEquals("完成(1/50)", done.getText().toString());
+        done.performClick();
+        await(picker::isFinishing);
+        BackendServer.Request put = null;
+        for (BackendServer.Request request : server().requests()) {
+            if (request.method.equals("PUT") && request.path.startsWith("/moments/8*6*")) {
+                put = request;
+            }
+        }
+        assertTrue(put != null && !put.body.isEmpty());
+        String json = Shadows.shadowOf(picker).getResultIntent().getStringExtra("json");
+        assertTrue(json, json.startsWith("{\"image\":[\"http:\\/\\/cdn.example\\/8*6*"));
+
+        resultTo(release, picker);
+        ((EditText) release.findViewById(R.id.release_content_et)).setText("公园里");
+        reply("app/timeline/add", "{\"code\":0,\"msg\":\"ok\"}");
+        release.findViewById(R.id.item_right_img).performClick();
+        String images = last("/app/timeline/add").params.get("imagesJson");
+        assertTrue(images, images.startsWith("[\"http://cdn.example/8*6*"));
+    }
 }

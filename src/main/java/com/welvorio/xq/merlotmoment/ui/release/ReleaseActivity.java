@@ -1171,7 +1171,7 @@ public class ReleaseActivity extends BaseActivity<ActivityReleaseBinding, Releas
         long timeMillis = System.currentTimeMillis();
         Request request = new Request
                 .Builder()
-                .url("https://api.release-app.example/app/storage/createSecurityTokenNew")
+                .url(RetrofitUtils.server("https://api.release-app.example/app/storage/createSecurityTokenNew"))
                 .build();
         client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override

@@ -715,7 +715,7 @@ public class MediaActivity extends BaseActivity implements ViewPager.OnPageChang
     public void getVodUploadInfo(final String type, final String outFileUrl) throws Exception {
         Log.d(TAG, "getVodUploadInfo: ");
         Request request = new Request.Builder()
-                .url(videoUrl)
+                .url(com.welvorio.xq.network.RetrofitUtils.server(videoUrl))
                 .build();
         // OkHttp runs these callbacks on its own background thread. That is why toasts go through
         // mHandler and not through ToastUtils directly.
