@@ -561,7 +561,7 @@ public class MomentsTest extends AppTestBase {
 
     /** The device's gallery: one picture, in the Camera album. */
     public static class Gallery extends android.content.ContentProvider {
-        static String picture;
+        static List<String> pictures = new ArrayList<>();
 
         @Override
         public boolean onCreate() {
@@ -572,10 +572,12 @@ public class MomentsTest extends AppTestBase {
         public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String sort) {
             android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
             if (uri.getPath().contains("images")) {
-                Object[] row = new Object[projection.length];
-                row[0] = picture;
-                row[1] = "Camera";
-                cursor.addRow(row);
+                for (String picture : pictures) {
+                    Object[] row = new Object[projection.length];
+                    row[0] = picture;
+                    row[1] = "Camera";
+                    cursor.addRow(row);
+                }
             }
             return cursor;
         }
@@ -599,6 +601,20 @@ public class MomentsTest extends AppTestBase {
         public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
             return 0;
         }
+    }
+
+    /** The gallery holds this many 8x6 pictures. */
+    private static void gallery(int count) throws java.io.IOException {
+        Gallery.pictures.clear();
+        for (int i = 0; i < count; i++) {
+            java.io.File picture = java.io.File.createTempFile("park", ".png");
+            android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 6, android.graphics.Bitmap.Config.ARGB_8888);
+            try (java.io.OutputStream out = new java.io.FileOutputStream(picture)) {
+                bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+            Gallery.pictures.add(picture.getPath());
+        }
+        Robolectric.setupContentProvider(Gallery.class, "media");
     }
 
     private static void grantMediaAndCamera() {
@@ -629,13 +645,7 @@ public class MomentsTest extends AppTestBase {
     public void pickAPictureUploadItAndPublishIt() throws Exception {
         loggedIn(1);
         grantMediaAndCamera();
-        java.io.File picture = java.io.File.createTempFile("park", ".png");
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 6, android.graphics.Bitmap.Config.ARGB_8888);
-        try (java.io.OutputStream out = new java.io.FileOutputStream(picture)) {
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Gallery.picture = picture.getPath();
-        Robolectric.setupContentProvider(Gallery.class, "media");
+        gallery(1);
         reply("app/storage/createSecurityTokenNew", TOKEN);
         Activity release = releaseForm();
 
@@ -665,5 +675,78 @@ public class MomentsTest extends AppTestBase {
         release.findViewById(R.id.item_right_img).performClick();
         String images = last("/app/timeline/add").params.get("imagesJson");
         assertTrue(images, images.startsWith("[\"http://cdn.example/8*6*"));
+    }
+
+    /** The button of the camera screen that shows this text. */
+    private static View button(Activity activity, String text) {
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>();
+        views.add(activity.getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            View view = views.poll();
+            if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+                return view;
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    views.add(((ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        throw new AssertionError("no " + text);
+    }
+
+    @Test
+    public void takeAPhotoUploadItAndPublishIt() throws Exception {
+        loggedIn(1);
+        grantMediaAndCamera();
+        reply("app/storage/createSecurityTokenNew", TOKEN);
+        Activity release = releaseForm();
+
+        Activity camera = addMedia(release, 1);
+        button(camera, "拍照").performClick();
+        assertTrue(camera.isFinishing());
+        Intent shot = Shadows.shadowOf(camera).getResultIntent();
+        assertEquals("capture", shot.getStringExtra("type"));
+
+        resultTo(release, camera);
+        RecyclerView media = release.findViewById(R.id.release_media_recy);
+        await(() -> media.getAdapter().getItemCount() == 2);
+        ((EditText) release.findViewById(R.id.release_content_et)).setText("合影");
+        reply("app/timeline/add", "{\"code\":0,\"msg\":\"ok\"}");
+        release.findViewById(R.id.item_right_img).performClick();
+        String images = last("/app/timeline/add").params.get("imagesJson");
+        assertTrue(images, images.startsWith("[\"http://cdn.example/"));
+        String name = images.substring("[\"http://cdn.example/".length(), images.length() - 2);
+        assertFalse(requests("/moments/" + name).isEmpty());
+    }
+
+    @Test
+    public void thePickerKeepsToItsLimit() throws Exception {
+        loggedIn(1);
+        grantMediaAndCamera();
+        gallery(2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.welvorio.xq.ui.waibao.activity.MediaActivity.class)
+                .putExtra("type", "image").putExtra("maxstr", 1);
+        Activity picker = Robolectric.buildActivity(com.welvorio.xq.ui.waibao.activity.MediaActivity.class, intent).setup().get();
+        await(() -> texts(picker).contains("图片"));
+        android.widget.GridView grid = picker.findViewById(com.welvorio.xq.base.R.id.gv_main);
+        grid.performItemClick(null, 0, 0);
+        grid.performItemClick(null, 1, 1);
+        assertEquals("你最多只能选择1个图片", toast());
+        assertEquals("完成(1/1)", ((TextView) picker.findViewById(com.welvorio.xq.base.R.id.menu)).getText().toString());
+    }
+
+    @Test
+    public void aFailedUploadAddsNoPhoto() throws Exception {
+        loggedIn(1);
+        grantMediaAndCamera();
+        reply("app/storage/createSecurityTokenNew", 500, "{\"code\":500,\"msg\":\"error\"}");
+        Activity release = releaseForm();
+        Activity camera = addMedia(release, 1);
+        button(camera, "拍照").performClick();
+        resultTo(release, camera);
+        await(() -> "上传失败".equals(toast()));
+        RecyclerView media = release.findViewById(R.id.release_media_recy);
+        assertEquals(1, media.getAdapter().getItemCount());
     }
 }
