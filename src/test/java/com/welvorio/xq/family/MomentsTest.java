@@ -381,7 +381,7 @@ public class MomentsTest extends AppTestBase {
         return next();
     }
 
-    /** Taps the complaint's submit button; the screen takes one tap a second. */
+    /** Taps the complaint's submit button; it takes one tap a second. */
     private static void submit(Activity describe) throws InterruptedException {
         Thread.sleep(1000);
         describe.findViewById(R.id.item_right_img).performClick();
@@ -506,6 +506,7 @@ public class MomentsTest extends AppTestBase {
     private Activity releaseForm() throws Exception {
         reply("app/tag/selectOftenTag", "{\"code\":0,\"msg\":\"ok\",\"data\":[{\"id\":1,\"tagName\":\"春游\"},{\"id\":2,\"tagName\":\"手工\"}]}");
         Activity feed = feed();
+        Thread.sleep(1000); // the round button takes one tap a second
         feed.findViewById(R.id.fragment_entrance_fabtn).performClick();
         RecyclerView entrances = popup().findViewById(R.id.item_select_rv);
         layout(entrances);
