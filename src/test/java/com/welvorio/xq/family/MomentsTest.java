@@ -750,4 +750,30 @@ public class MomentsTest extends AppTestBase {
         RecyclerView media = release.findViewById(R.id.release_media_recy);
         assertEquals(1, media.getAdapter().getItemCount());
     }
+
+    @Test
+    public void recordAVideoUploadItAndPublishIt() throws Exception {
+        loggedIn(1);
+        grantMediaAndCamera();
+        reply("app/storage/createSecurityTokenNew", TOKEN);
+        Activity release = releaseForm();
+
+        Activity camera = addMedia(release, 1);
+        button(camera, "录像").performClick();
+        Intent shot = Shadows.shadowOf(camera).getResultIntent();
+        assertEquals("record", shot.getStringExtra("type"));
+        String video = shot.getStringExtra("path");
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(video, 1,
+                android.graphics.Bitmap.createBitmap(16, 9, android.graphics.Bitmap.Config.ARGB_8888));
+
+        resultTo(release, camera);
+        await(() -> SPUtils.getInstance().getObject("video_merlotmoment") != null);
+        ((EditText) release.findViewById(R.id.release_content_et)).setText("表演");
+        reply("app/timeline/add", "{\"code\":0,\"msg\":\"ok\"}");
+        release.findViewById(R.id.item_right_img).performClick();
+        BackendServer.Request add = last("/app/timeline/add");
+        String name = new java.io.File(video).getName();
+        assertEquals("http://vod.example/" + name.substring(0, name.lastIndexOf('.')) + ".mp4", add.params.get("video"));
+        assertTrue(add.params.get("imagesJson"), add.params.get("imagesJson").startsWith("[\"http://cdn.example/"));
+    }
 }
