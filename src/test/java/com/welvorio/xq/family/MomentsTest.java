@@ -563,6 +563,7 @@ public class MomentsTest extends AppTestBase {
     /** The device's gallery: one picture, in the Camera album. */
     public static class Gallery extends android.content.ContentProvider {
         static List<String> pictures = new ArrayList<>();
+        static List<String> videos = new ArrayList<>();
 
         @Override
         public boolean onCreate() {
@@ -578,6 +579,10 @@ public class MomentsTest extends AppTestBase {
                     row[0] = picture;
                     row[1] = "Camera";
                     cursor.addRow(row);
+                }
+            } else {
+                for (String video : videos) {
+                    cursor.addRow(new Object[]{video, "Camera", 5000});
                 }
             }
             return cursor;
@@ -607,6 +612,7 @@ public class MomentsTest extends AppTestBase {
     /** The gallery holds this many 8x6 pictures. */
     private static void gallery(int count) throws java.io.IOException {
         Gallery.pictures.clear();
+        Gallery.videos.clear();
         for (int i = 0; i < count; i++) {
             java.io.File picture = java.io.File.createTempFile("park", ".png");
             android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 6, android.graphics.Bitmap.Config.ARGB_8888);
@@ -775,5 +781,44 @@ public class MomentsTest extends AppTestBase {
         String name = new java.io.File(video).getName();
         assertEquals("http://vod.example/" + name.substring(0, name.lastIndexOf('.')) + ".mp4", add.params.get("video"));
         assertTrue(add.params.get("imagesJson"), add.params.get("imagesJson").startsWith("[\"http://cdn.example/"));
+    }
+
+    @Test
+    public void pickAVideoUploadItAndPublishIt() throws Exception {
+        loggedIn(1);
+        grantMediaAndCamera();
+        gallery(1);
+        java.io.File video = java.io.File.createTempFile("show", ".mp4");
+        java.nio.file.Files.write(video.toPath(), new byte[]{0, 0, 0, 24});
+        Gallery.videos.add(video.getPath());
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1,
+                android.graphics.Bitmap.createBitmap(16, 9, android.graphics.Bitmap.Config.ARGB_8888));
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(video.getPath(),
+                android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
+        reply("app/storage/createSecurityTokenNew", TOKEN);
+        Activity release = releaseForm();
+
+        Activity picker = addMedia(release, 0);
+        await(() -> texts(picker).contains("图片和视频"));
+        android.widget.ListView albums = picker.findViewById(com.welvorio.xq.base.R.id.mediaListView);
+        layout(albums);
+        albums.findViewById(com.welvorio.xq.base.R.id.video).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("所有视频", ((TextView) picker.findViewById(com.welvorio.xq.base.R.id.mediaType)).getText().toString());
+        android.widget.GridView grid = picker.findViewById(com.welvorio.xq.base.R.id.gv_main);
+        grid.performItemClick(null, 0, 0);
+        TextView done = picker.findViewById(com.welvorio.xq.base.R.id.menu);
+        assertEquals("完成(1/1)", done.getText().toString());
+        done.performClick();
+        await(picker::isFinishing);
+        String json = Shadows.shadowOf(picker).getResultIntent().getStringExtra("json");
+        String name = video.getName();
+        assertTrue(json, json.contains("\"videoUrl\":\"http:\\/\\/vod.example\\/" + name.substring(0, name.lastIndexOf('.')) + ".mp4\""));
+
+        resultTo(release, picker);
+        ((EditText) release.findViewById(R.id.release_content_et)).setText("表演");
+        reply("app/timeline/add", "{\"code\":0,\"msg\":\"ok\"}");
+        release.findViewById(R.id.item_right_img).performClick();
+        assertEquals("http://vod.example/" + name.substring(0, name.lastIndexOf('.')) + ".mp4", last("/app/timeline/add").params.get("video"));
     }
 }
