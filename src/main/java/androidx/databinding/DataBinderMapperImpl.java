@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.welvorio.xq.sign.DataBinderMapperImpl());
+    addMapper(new com.welvorio.xq.clock.DataBinderMapperImpl());
   }
 }

@@ -12,10 +12,10 @@ import com.welvorio.xq.clock.ui.myclock.entity.AttendanceTemplateEntity;
 import com.welvorio.xq.clock.ui.myclock.entity.ClockRecordEntity;
 import com.welvorio.xq.clock.ui.myclock.entity.SchoolAddressEntity;
 import com.welvorio.xq.clock.ui.myclock.ui.approval.newapplication.leave.LeaveActivity;
-import com.welvorio.xq.clock.ui.myclock.ui.approval.newapplication.leave.LeaveViewModel;
+import com.welvorio.xq.clock.ui.myclock.ui.leaveaudit.LeaveAuditActivity;
 import com.welvorio.xq.clock.ui.myclock.ui.myclock.item.ClockItemViewModel;
 import com.welvorio.xq.clock.ui.myclock.ui.punchingcardrecord.PunchingCardRecordActivity;
-import com.welvorio.xq.contract.UserEntity;
+import com.welvorio.xq.contract.UserDataEntity;
 import com.welvorio.xq.network.RetrofitUtils;
 import com.welvorio.xq.ui.base.title.TitleViewModle;
 import com.welvorio.xq.utils.DateUtils;
@@ -106,7 +106,7 @@ public class ClockViewModel extends TitleViewModle {
      */
     public void requestDayClassBobyClock(){
         HashMap<String,Object> bodys = new HashMap<>();
-        UserEntity userEntity = (UserEntity) SPUtils.getInstance().getObject("user_info2");
+        UserDataEntity.DataBean userEntity = (UserDataEntity.DataBean) SPUtils.getInstance().getObject("user_info2");
         bodys.put("day", DateUtils.dateToyyyyMMdd(new Date()));
         bodys.put("token", SPUtils.getInstance().getString("user_token"));
         RetrofitUtils.getInstace().postOkHttp("attendance/getClazzChildByDay",bodys,this,ATTENDANCE_GETCLAZZ_CHILDBYDAY);
@@ -118,7 +118,7 @@ public class ClockViewModel extends TitleViewModle {
      */
     public void requestClockRules(){
         HashMap<String,Object> bodys = new HashMap<>();
-        UserEntity userEntity = (UserEntity) SPUtils.getInstance().getObject("user_info2");
+        UserDataEntity.DataBean userEntity = (UserDataEntity.DataBean) SPUtils.getInstance().getObject("user_info2");
         bodys.put("token", SPUtils.getInstance().getString("user_token"));
         RetrofitUtils.getInstace().postOkHttp("school/getschool",bodys,this,SCHOOL_GETSCHOOL);
     }
@@ -128,10 +128,10 @@ public class ClockViewModel extends TitleViewModle {
      */
     public void requestGetAttendanceTemplate(){
         HashMap<String,Object> bodys = new HashMap<>();
-        UserEntity userEntity = (UserEntity) SPUtils.getInstance().getObject("user_info2");
+        UserDataEntity.DataBean userEntity = (UserDataEntity.DataBean) SPUtils.getInstance().getObject("user_info2");
         // This needs user_info2 to be cached as a UserEntity that carries a login result.
         // Otherwise this chain of getters fails before any request is sent.
-        bodys.put("aid", userEntity.getData().getUser_login_result().getAid());
+        bodys.put("aid", userEntity.getAid());
         bodys.put("token", SPUtils.getInstance().getString("user_token"));
         RetrofitUtils.getInstace().postOkHttp("attendance/getAttendanceTemplate",bodys,this,ATTENDANCE_GET_ATTENDANCE_TEMPLAT);
     }
@@ -180,7 +180,7 @@ public class ClockViewModel extends TitleViewModle {
     public BindingCommand leaveAuditOnClickCommand=new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            startActivity(LeaveViewModel.class);
+            startActivity(LeaveAuditActivity.class);
         }
     });
 

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.next.easynavigation.view.EasyNavigationBar;
 import com.welvorio.xq.clock.BR;
@@ -37,6 +38,7 @@ import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener;
  * Approval screen. Its tabs are new application, my submissions and, for some terminal types, my
  * approval. It also receives its own network response for the red-dot flag.
  */
+@Route(path = "/clock/ExamineAndApprove")
 public class ExamineAndApproveActivity extends BaseActivity<ActivityExamineAndApproveBinding, ExamineAndApproveViewModel> implements NetCallBack<Object> {
 
 

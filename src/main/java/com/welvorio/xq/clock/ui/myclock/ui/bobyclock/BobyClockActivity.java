@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarLayout;
@@ -48,6 +49,7 @@ import me.goldze.mvvmhabit.utils.SPUtils;
  * shows the punch records of the selected day. Request codes are 98 for the month's logs, 99 for a
  * day's records and 100 for the rule name.
  */
+@Route(path = "/clock/BobyClock")
 public class BobyClockActivity extends BaseActivity<ActivityBobyClockBinding, ClockViewModel>
         implements NetCallBack<Object>, CalendarView.OnCalendarSelectListener, CalendarView.OnMonthChangeListener {
 

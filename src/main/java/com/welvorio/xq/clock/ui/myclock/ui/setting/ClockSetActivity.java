@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.welvorio.xq.clock.BR;
 import com.welvorio.xq.clock.R;
 import com.welvorio.xq.clock.databinding.ActivityClockSetBinding;
@@ -37,6 +38,7 @@ import me.goldze.mvvmhabit.utils.SPUtils;
 /*
  * 考勤设置页面
  */
+@Route(path = "/clock/ClockSet")
 public class ClockSetActivity extends BaseActivity<ActivityClockSetBinding, ClockSetViewModel> implements NetCallBack<Object> {
 
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.welvorio.xq.clock.BR;
 import com.welvorio.xq.clock.R;
 import com.welvorio.xq.clock.databinding.FragmentMyApprovalBinding;
@@ -24,6 +25,7 @@ import me.goldze.mvvmhabit.base.BaseFragment;
  * 审批
  */
 
+@Route(path = "/clock/myApproval")
 public class MyApprovalFragment extends BaseFragment<FragmentMyApprovalBinding, MyApprovalViewModel> {
     /**
      * Titles are resolved once, when the fragment is created. Index 0 is the pending tab and index

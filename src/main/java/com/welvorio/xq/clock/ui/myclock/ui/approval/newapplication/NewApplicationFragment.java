@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.welvorio.xq.clock.BR;
 import com.welvorio.xq.clock.R;
 import com.welvorio.xq.clock.databinding.FragmentNewApplicationBinding;
@@ -21,6 +22,7 @@ import me.goldze.mvvmhabit.utils.SPUtils;
  * Screen listing the application types. Each row is an included layout whose text and icon views
  * are looked up by id in initData.
  */
+@Route(path = "/clock/NewApplication")
 public class NewApplicationFragment extends BaseFragment<FragmentNewApplicationBinding, NewApplicationViewModel> {
 
     private TextView leaveTv;

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.landerio.mla.view.layout.api.RefreshLayout;
 import com.landerio.mla.view.layout.listener.OnRefreshListener;
 import com.welvorio.xq.clock.BR;
@@ -49,6 +50,7 @@ import me.goldze.mvvmhabit.utils.SPUtils;
  * Lists the current user's submitted leave and card-reissue applications. Every fetch uses request
  * type 107, so onSucceedString and onError receive 107 back.
  */
+@Route(path = "/clock/meSubmit")
 public class MySubmitFragment extends BaseFragment<FragmentMySubmitBinding, MySubmitViewModel> implements NetCallBack<Object> {
 
     private Context mContext;

@@ -125,7 +125,7 @@ public class LeaveActivity extends BaseActivity<ActivityLeaveBinding, LeaveViewM
                 ToastUtils.showShort("请输入请假理由");
             } else if (leaveStarttimeContentTv.getText().toString().equals(getString(R.string.app_please_select))) {
                 ToastUtils.showShort("请选择开始时间");
-            } else if (leaveEndtimeContentTv.getText().toString().equals(getString(R.string.my_clock_end_time))) {
+            } else if (leaveEndtimeContentTv.getText().toString().equals(getString(R.string.app_please_select))) {
                 ToastUtils.showShort("请选择结束时间");
             } else if (TextUtils.isEmpty(leaveLeavetimeContenEt.getText()) || Float.valueOf(leaveLeavetimeContenEt.getText().toString()) <= 0) {
                 ToastUtils.showShort("请输入正确的请假时间");
