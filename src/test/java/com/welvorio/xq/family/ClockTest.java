@@ -1,0 +1,459 @@
+package com.welvorio.xq.family;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.welvorio.xq.clock.R;
+import com.welvorio.xq.clock.ui.myclock.ClockActivity;
+import com.welvorio.xq.clock.ui.myclock.entity.clockset.PlaceWifiEntity;
+import com.welvorio.xq.clock.ui.myclock.ui.approval.newapplication.leave.LeaveActivity;
+import com.welvorio.xq.clock.ui.myclock.ui.attendancestatus.AttendanceStatusActivity;
+import com.welvorio.xq.clock.ui.myclock.ui.bobyclock.BobyClockActivity;
+import com.welvorio.xq.clock.ui.myclock.ui.leaveaudit.LeaveAuditActivity;
+import com.welvorio.xq.clock.ui.myclock.ui.monthly.MonthlyActivity;
+import com.welvorio.xq.clock.ui.myclock.ui.punchingcardrecord.PunchingCardRecordActivity;
+import com.welvorio.xq.clock.ui.myclock.ui.repairclock.RepairClockActivity;
+import com.welvorio.xq.clock.ui.myclock.ui.rule.ClockRuleActivity;
+import com.welvorio.xq.clock.ui.myclock.ui.setting.ClockSetActivity;
+import com.welvorio.xq.clock.ui.myclock.ui.setting.addlocationpunch.GaoActivity;
+import com.welvorio.xq.clock.ui.myclock.ui.setting.siteset.ClockSetMapActivity;
+import com.welvorio.xq.clock.ui.myclock.ui.setting.wifiset.WiFiSetActivity;
+import com.welvorio.xq.contract.UserDataEntity;
+import com.welvorio.xq.utils.DateUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+import backend.BackendServer;
+import me.goldze.mvvmhabit.utils.SPUtils;
+
+/**
+ * The clock module (jobs C1-C9): attendance, the child's attendance, leave and reissue
+ * applications, approvals, attendance settings and the screens no menu reaches.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ClockTest extends AppTestBase {
+    private static final int PARENT = 1;
+    private static final int TEACHER = 2;
+    private static final int PRINCIPAL = 3;
+    private static final String TODAY = DateUtils.dateToString(new Date(), DateUtils.DATE_FORMAT_SQL);
+
+    @Before
+    public void startServer() throws Exception {
+        server();
+    }
+
+    /** Saves the login as the SMS login does: user, token, first child and first class. */
+    private static void signIn(int terminalType) {
+        UserDataEntity.DataBean user = new Gson().fromJson("{\"id\":7,\"sid\":3,\"aid\":21,\"token\":\"tk\",\"terminal_type\":"
+                + terminalType + ",\"name\":\"王芳\",\"cids\":[5],\"clazzes\":[{\"id\":5,\"name\":\"大一班\",\"sid\":3}],"
+                + "\"children\":[{\"id\":11,\"name\":\"小明\",\"clazzId\":5,\"clazz\":\"大一班\"}]}", UserDataEntity.DataBean.class);
+        SPUtils.getInstance().putString("user_token", user.getToken());
+        SPUtils.getInstance().putObject("user_info2", user);
+        SPUtils.getInstance().putObject("user_child", user.getChildren().get(0));
+        SPUtils.getInstance().putObject("user_clazz", user.getClazzes().get(0));
+    }
+
+    /** Opens a screen by its route, as the app's menus do. */
+    private Activity open(String path) throws Exception {
+        ARouter.getInstance().build(path).navigation();
+        return next();
+    }
+
+    /** Starts a screen that no menu reaches, as the host starts it from the manifest. */
+    private static <T extends Activity> T host(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Lays the list out and returns each row's text of the view with the given id. */
+    private static List<String> rows(RecyclerView list, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(text(list.getChildAt(i), id));
+        }
+        return texts;
+    }
+
+    /** Whether the screen shows the text. */
+    private static boolean shows(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
+    private static View popup() {
+        PopupWindow window = ShadowApplication.getInstance().getLatestPopupWindow();
+        return window.getContentView();
+    }
+
+    private static Map<String, String> lastParams(List<BackendServer.Request> requests) {
+        return requests.get(requests.size() - 1).params;
+    }
+
+    // C1: my attendance (staff), from the Me menu (1028) or the function grid (code 5)
+    private Activity clockScreen() throws Exception {
+        signIn(TEACHER);
+        reply("app/school/getschool", "{\"success\":true,\"code\":0,\"data\":{\"punchCardPlaces\":[{\"place\":\"东门\","
+                + "\"mapData\":\"113.26,23.13\",\"distance\":\"300\"}],\"wirelessNetworks\":[{\"name\":\"school\",\"number\":\"a0:b1:c2:d3:e4:f5\"}]}}");
+        reply("app/attendance/getAttendanceTemplate", "{\"success\":true,\"code\":0}");
+        reply("app/attendance/getMyMonth", "{\"success\":true,\"code\":0,\"attendanceLogs\":[{\"uid\":7},{\"uid\":7}]}");
+        Activity clock = open("/clock/Clock");
+        assertEquals(ClockActivity.class, clock.getClass());
+        return clock;
+    }
+
+    @Test
+    public void clockInScreenLoadsPlacesTemplateAndMyMonth() throws Exception {
+        Activity clock = clockScreen();
+        RecyclerView records = clock.findViewById(R.id.clock_record_recy);
+        await(() -> records.getAdapter() != null && records.getAdapter().getItemCount() == 2);
+        assertEquals("我的考勤", text(clock, R.id.main_tv));
+        assertEquals(DateUtils.dateToString(new Date(), DateUtils.DATE_FORMAT_CHINESE), text(clock, R.id.clock_date_tv));
+        assertEquals("tk", lastParams(requests("/app/school/getschool")).get("token"));
+        assertEquals("21", lastParams(requests("/app/attendance/getAttendanceTemplate")).get("aid"));
+        assertEquals(DateUtils.dateToYYYYMM(), lastParams(requests("/app/attendance/getMyMonth")).get("month"));
+        clock.findViewById(R.id.clock_in_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(requests("/app/attendance/addAttendance").isEmpty());
+    }
+
+    @Test
+    public void clockTemplateFailureAsksToCheckTheNetwork() throws Exception {
+        signIn(TEACHER);
+        reply("app/school/getschool", "{\"success\":false,\"code\":1}");
+        reply("app/attendance/getAttendanceTemplate", "{\"success\":false,\"code\":1}");
+        reply("app/attendance/getMyMonth", "{\"success\":true,\"code\":0,\"attendanceLogs\":[]}");
+        open("/clock/Clock");
+        await(() -> "请检查您的网络".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    // C2: my child's attendance (parent), from the function grid (code 4)
+    private static final String MONTH = "{\"code\":0,\"data\":{\"normalNum\":18,\"abnormalNum\":2,\"lateNum\":1,\"leaveEarlyNum\":0,"
+            + "\"absentNum\":1,\"noCardNum\":0,\"remedyNum\":0,\"leaveMatterNum\":1,\"leaveSickNum\":0,\"lateLeaveEarly\":0,"
+            + "\"attendanceRate\":\"0.9\",\"attendanceLogs\":[{\"day\":" + TODAY + ",\"dayType\":6,\"end\":1}]}}";
+
+    private static String day(boolean future, int dayType) {
+        return "{\"code\":0,\"data\":{\"templateName\":\"幼儿考勤\",\"hoursWorked\":true,\"future\":" + future + ",\"dayType\":" + dayType
+                + ",\"pubchcardLogTheDayListVO\":{\"list\":[{\"id\":5,\"time\":\"08:01\",\"attendanceType\":2,\"haveImage\":true}]}}}";
+    }
+
+    @Test
+    public void childAttendanceShowsTheDayAndTheMonthlySummary() throws Exception {
+        signIn(PARENT);
+        reply("app/attendance/getAllListByUserMonth", MONTH);
+        reply("app/attendance/getPunchcardLogByDay", day(false, 6));
+        Activity baby = open("/clock/BobyClock");
+        assertEquals(BobyClockActivity.class, baby.getClass());
+        await(() -> "事假".equals(text(baby, R.id.attendance_status_tv)));
+        assertEquals("打卡规则: 幼儿考勤", text(baby, R.id.attendance_group_name_tv));
+        assertEquals(List.of("定位"), rows(baby.findViewById(R.id.attendance_punchingcard_record_recy), R.id.item_attendance_pushtype_tv));
+        Map<String, String> month = lastParams(requests("/app/attendance/getAllListByUserMonth"));
+        assertEquals("11", month.get("childId"));
+        assertEquals(TODAY.substring(0, 6), month.get("month"));
+        Map<String, String> today = lastParams(requests("/app/attendance/getPunchcardLogByDay"));
+        assertEquals(TODAY, today.get("day"));
+        assertEquals("6", today.get("dayType"));
+
+        baby.findViewById(R.id.attendance_monthly_img).performClick();
+        Activity monthly = next();
+        assertEquals(MonthlyActivity.class, monthly.getClass());
+        ViewPager pages = monthly.findViewById(R.id.monthly_title_vp);
+        assertEquals(Calendar.getInstance().get(Calendar.MONTH), pages.getCurrentItem());
+        await(() -> "18 天".equals(text(monthly, R.id.normal_day_tv)));
+        assertEquals("2 天", text(monthly, R.id.abnormal_num_tv));
+        assertEquals("1", text(monthly, R.id.fragment_absenteeism_tv));
+    }
+
+    @Test
+    public void pickingADaySendsThatDaysLogOrNone() throws Exception {
+        signIn(PARENT);
+        reply("app/attendance/getAllListByUserMonth", MONTH);
+        reply("app/attendance/getPunchcardLogByDay", day(true, 0));
+        Activity baby = open("/clock/BobyClock");
+        await(() -> requests("/app/attendance/getPunchcardLogByDay").size() == 1);
+        // A future day shows the empty panel.
+        await(() -> baby.findViewById(R.id.attendance_punchingcard_status_rl).getVisibility() == View.VISIBLE);
+        String first = TODAY.substring(0, 6) + "01";
+        tapDay(baby, 1);
+        await(() -> requests("/app/attendance/getPunchcardLogByDay").size() == 2);
+        Map<String, String> picked = lastParams(requests("/app/attendance/getPunchcardLogByDay"));
+        assertEquals(first, picked.get("day"));
+        assertEquals(first.equals(TODAY) ? "6" : "0", picked.get("dayType"));
+        assertEquals(first.equals(TODAY) ? "1" : "0", picked.get("end"));
+    }
+
+    /** Taps the day cell of the calendar that shows the given day of the month. */
+    private static void tapDay(Activity activity, int dayOfMonth) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.findViewById(R.id.calendarView).findViewsWithText(found, String.valueOf(dayOfMonth), View.FIND_VIEWS_WITH_TEXT);
+        for (View cell : found) {
+            if (((TextView) cell).getText().toString().equals(String.valueOf(dayOfMonth)) && cell.isClickable()) {
+                cell.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no day " + dayOfMonth);
+    }
+
+    // C3: ask for leave (teacher, from my attendance)
+    private Activity leaveScreen() throws Exception {
+        Activity clock = clockScreen();
+        clock.findViewById(R.id.clock_leave_tv).performClick();
+        Activity leave = next();
+        assertEquals(LeaveActivity.class, leave.getClass());
+        return leave;
+    }
+
+    private static void pickFirst(Activity leave, int row) {
+        leave.findViewById(row).performClick();
+        popup().findViewById(R.id.pop_confirm_tv).performClick();
+    }
+
+    @Test
+    public void teacherAsksForLeave() throws Exception {
+        reply("app/leave/add", "{\"code\":0,\"msg\":\"ok\"}");
+        Activity leave = leaveScreen();
+        assertEquals("请假申请", text(leave, R.id.main_tv));
+        pickFirst(leave, R.id.leave_type_il);
+        pickFirst(leave, R.id.leave_starttime_il);
+        pickFirst(leave, R.id.leave_endtime_il);
+        ((EditText) leave.findViewById(R.id.item_day_et)).setText("1");
+        ((EditText) leave.findViewById(R.id.leave_reason_et)).setText("家中有事");
+        leave.findViewById(R.id.submit_btn).performClick();
+        await(() -> !requests("/app/leave/add").isEmpty());
+        Map<String, String> params = requests("/app/leave/add").get(0).params;
+        long start = DateUtils.stringToDate(DateUtils.dateToString(new Date(), DateUtils.DATE_FORMAT_Gan) + "/ 01:00",
+                DateUtils.DATE_FORMAT_LEAVE).getTime();
+        assertEquals("0", params.get("leaveType"));
+        assertEquals("1.0", params.get("leaveNum"));
+        assertEquals("5", params.get("clazzId"));
+        assertEquals("3", params.get("sid"));
+        assertEquals(String.valueOf(start), params.get("startTime"));
+        assertEquals("家中有事", params.get("content"));
+        assertEquals("0", params.get("askUid"));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(leave.isFinishing());
+        assertEquals(2, Shadows.shadowOf(leave).getResultCode());
+    }
+
+    @Test
+    public void leaveFormAsksForEachFieldInTurnAndReportsFailure() throws Exception {
+        reply("app/leave/add", "{\"code\":1,\"msg\":\"no\"}");
+        Activity leave = leaveScreen();
+        View submit = leave.findViewById(R.id.submit_btn);
+        submit.performClick();
+        assertEquals("请输入请假类型", ShadowToast.getTextOfLatestToast());
+        pickFirst(leave, R.id.leave_type_il);
+        submit.performClick();
+        assertEquals("请输入请假理由", ShadowToast.getTextOfLatestToast());
+        ((EditText) leave.findViewById(R.id.leave_reason_et)).setText("看病");
+        submit.performClick();
+        assertEquals("请选择开始时间", ShadowToast.getTextOfLatestToast());
+        pickFirst(leave, R.id.leave_starttime_il);
+        submit.performClick();
+        assertEquals("请选择结束时间", ShadowToast.getTextOfLatestToast());
+        pickFirst(leave, R.id.leave_endtime_il);
+        submit.performClick();
+        assertEquals("请输入正确的请假时间", ShadowToast.getTextOfLatestToast());
+        assertTrue(requests("/app/leave/add").isEmpty());
+        ((EditText) leave.findViewById(R.id.item_day_et)).setText("0.5");
+        submit.performClick();
+        await(() -> "失败！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(leave.isFinishing());
+    }
+
+    // C7: attendance places and WiFi (principal, function grid code 101)
+    private static final String PLACES = "{\"code\":0,\"data\":{\"attendancePlaces\":[{\"name\":\"东门\",\"place\":\"东门\",\"distance\":\"300\","
+            + "\"status\":\"0\"}],\"attendanceWifis\":[{\"name\":\"school\",\"number\":\"a0:b1:c2:d3:e4:f5\",\"status\":\"1\"}]}}";
+
+    private static RecyclerView page(Activity set, int index) {
+        ViewPager pages = set.findViewById(R.id.clockset_vp);
+        return pages.getChildAt(index).findViewById(R.id.clockset_cycle);
+    }
+
+    @Test
+    public void principalSwitchesPlacesAndAddsAWifi() throws Exception {
+        signIn(PRINCIPAL);
+        reply("app/attendance/getPlaceWifi", PLACES);
+        reply("app/school/updateSchool", "{\"code\":0,\"data\":true}");
+        reply("app/school/insertPlaceOrWifi", "{\"code\":0,\"msg\":\"ok\"}");
+        Activity set = open("/clock/ClockSet");
+        assertEquals(ClockSetActivity.class, set.getClass());
+        await(() -> page(set, 0).getAdapter().getItemCount() == 1);
+        assertEquals(List.of("附近300米"), rows(page(set, 0), R.id.item_clockset_message_tv));
+        assertEquals(List.of("MAC: a0:b1:c2:d3:e4:f5"), rows(page(set, 1), R.id.item_clockset_message_tv));
+
+        Switch place = page(set, 0).getChildAt(0).findViewById(R.id.item_clockset_switch);
+        assertTrue(place.isChecked());
+        place.performClick();
+        await(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, String> update = requests("/app/school/updateSchool").get(0).params;
+        assertEquals("3", update.get("id"));
+        PlaceWifiEntity.DataBean.AttendancePlacesBean[] sent = new Gson().fromJson(update.get("punchcardplacejson"),
+                PlaceWifiEntity.DataBean.AttendancePlacesBean[].class);
+        assertEquals("1", sent[0].getStatus());
+
+        ((ViewPager) set.findViewById(R.id.clockset_vp)).setCurrentItem(1);
+        set.findViewById(R.id.right_view).performClick();
+        Activity wifi = next();
+        assertEquals(WiFiSetActivity.class, wifi.getClass());
+        ((EditText) wifi.findViewById(R.id.wifi_name_et)).setText("office");
+        ((EditText) wifi.findViewById(R.id.wifi_mac_et)).setText("11:22:33:44:55:66");
+        wifi.findViewById(R.id.wifi_set_ok_btn).performClick();
+        await(wifi::isFinishing);
+        Map<String, String> insert = requests("/app/school/insertPlaceOrWifi").get(0).params;
+        assertEquals("3", insert.get("id"));
+        PlaceWifiEntity.DataBean.AttendanceWifisBean[] added = new Gson().fromJson(insert.get("wirelessnetworkjson"),
+                PlaceWifiEntity.DataBean.AttendanceWifisBean[].class);
+        assertEquals("office", added[0].getName());
+        assertEquals("11:22:33:44:55:66", added[0].getNumber());
+        assertEquals(ClockSetActivity.WIFI_SET, Shadows.shadowOf(wifi).getResultCode());
+        int loads = requests("/app/attendance/getPlaceWifi").size();
+        Shadows.shadowOf(set).receiveResult(Shadows.shadowOf(set).getNextStartedActivityForResult().intent, ClockSetActivity.WIFI_SET, null);
+        await(() -> requests("/app/attendance/getPlaceWifi").size() == loads + 1);
+    }
+
+    @Test
+    public void addingAPlaceSetsItsRadiusAndSavesIt() throws Exception {
+        signIn(PRINCIPAL);
+        reply("app/attendance/getPlaceWifi", PLACES);
+        reply("app/school/insertPlaceOrWifi", "{\"code\":0,\"msg\":\"ok\"}");
+        Activity set = open("/clock/ClockSet");
+        set.findViewById(R.id.right_view).performClick();
+        Activity gao = next();
+        assertEquals(GaoActivity.class, gao.getClass());
+        ((EditText) gao.findViewById(R.id.gao_place_et)).setText("西门");
+        gao.findViewById(R.id.gao_next_btn).performClick();
+        assertEquals("请在地图上点选打卡地点", ShadowToast.getTextOfLatestToast());
+
+        // The host cannot draw the AMap map, so the place is handed on as the map screen hands it.
+        PlaceWifiEntity.DataBean.AttendancePlacesBean picked = new PlaceWifiEntity.DataBean.AttendancePlacesBean();
+        picked.setName("西门");
+        picked.setPlace("西门");
+        picked.setMapData("113.27,23.14");
+        picked.setStatus("0");
+        Activity radius = host(ClockSetMapActivity.class, new Intent(RuntimeEnvironment.getApplication(), ClockSetMapActivity.class)
+                .putExtra("placesBean", picked));
+        assertEquals("西门", text(radius, R.id.site_tv));
+        radius.findViewById(R.id.clock_set_ok).performClick();
+        assertEquals("请设置考勤距离！", ShadowToast.getTextOfLatestToast());
+        radius.findViewById(R.id.item2).performClick();
+        popup().findViewById(R.id.pop_confirm_tv).performClick();
+        assertEquals("100米", text(radius, R.id.distance_tv));
+        radius.findViewById(R.id.clock_set_ok).performClick();
+        Activity back = next();
+        assertEquals(ClockSetActivity.class, back.getClass());
+        assertEquals("添加成功！", ShadowToast.getTextOfLatestToast());
+        Map<String, String> insert = requests("/app/school/insertPlaceOrWifi").get(0).params;
+        PlaceWifiEntity.DataBean.AttendancePlacesBean[] added = new Gson().fromJson(insert.get("punchcardplacejson"),
+                PlaceWifiEntity.DataBean.AttendancePlacesBean[].class);
+        assertEquals("西门", added[0].getPlace());
+        assertEquals("100", added[0].getDistance());
+        assertEquals("113.27,23.14", added[0].getMapData());
+    }
+
+    @Test
+    public void clockSettingsShowEmptyListsRefusalsAndIncompleteWifi() throws Exception {
+        signIn(PRINCIPAL);
+        reply("app/attendance/getPlaceWifi", "{\"code\":0,\"data\":{\"attendancePlaces\":[],\"attendanceWifis\":[{\"name\":\"school\","
+                + "\"number\":\"a0:b1:c2:d3:e4:f5\",\"status\":\"0\"}]}}");
+        reply("app/school/updateSchool", "{\"code\":1204,\"msg\":\"至少保留一个打卡方式\",\"data\":false}");
+        Activity set = open("/clock/ClockSet");
+        ViewPager pages = set.findViewById(R.id.clockset_vp);
+        await(() -> "还没有设置打卡地点哦".equals(text(pages.getChildAt(0), R.id.tv_loading_tip)));
+        await(() -> page(set, 1).getAdapter().getItemCount() == 1);
+        rows(page(set, 1), R.id.item_clockset_message_tv);
+        page(set, 1).getChildAt(0).findViewById(R.id.item_clockset_switch).performClick();
+        await(() -> "至少保留一个打卡方式".equals(ShadowToast.getTextOfLatestToast()));
+
+        pages.setCurrentItem(1);
+        set.findViewById(R.id.right_view).performClick();
+        Activity wifi = next();
+        ((EditText) wifi.findViewById(R.id.wifi_name_et)).setText("office");
+        wifi.findViewById(R.id.wifi_set_ok_btn).performClick();
+        assertEquals("请填写WiFi名称和MAC地址", ShadowToast.getTextOfLatestToast());
+        assertTrue(requests("/app/school/insertPlaceOrWifi").isEmpty());
+    }
+
+    // C8: the rules, punch records and punch detail
+    @Test
+    public void rulesRecordsAndDetailScreensShowWhatTheyHave() throws Exception {
+        signIn(TEACHER);
+        reply("app/attendance/selectTemplateBySchool", "{\"code\":0,\"data\":{\"name\":\"教师考勤\",\"type\":0,\"start\":480,\"end\":1050,"
+                + "\"workWeekDay\":[1,2,3,4,5],\"punchCardPlaces\":[{\"place\":\"东门\"}],\"wirelessNetworks\":[{\"name\":\"school\"}]}}");
+        ClockRuleActivity rule = host(ClockRuleActivity.class, new Intent(RuntimeEnvironment.getApplication(), ClockRuleActivity.class));
+        await(() -> "教师考勤".equals(text(rule, R.id.teacher_clock_tv)));
+        assertEquals("固定班次", text(rule, R.id.fixed_divisions_tv));
+        assertEquals("上班时间：08:00", text(rule, R.id.attendance_time_hour_tv));
+        assertEquals("下班时间：17:30", text(rule, R.id.closing_time_tv));
+        assertEquals("周六、周日休息", text(rule, R.id.rest_time_tv));
+        await(() -> ((ListView) rule.findViewById(R.id.clock_site_lv)).getAdapter().getCount() == 1);
+        assertEquals("school", ((ListView) rule.findViewById(R.id.clock_wifi_lv)).getAdapter().getItem(0));
+
+        reply("app/attendance/getPunchcardLogByDay", "{\"code\":0,\"data\":{\"list\":[]}}");
+        AttendanceStatusActivity status = host(AttendanceStatusActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AttendanceStatusActivity.class));
+        tapDay(status, 1);
+        await(() -> !requests("/app/attendance/getPunchcardLogByDay").isEmpty());
+        assertEquals(TODAY.substring(0, 6) + "01", requests("/app/attendance/getPunchcardLogByDay").get(0).params.get("day"));
+
+        Activity clock = clockScreen();
+        clock.findViewById(R.id.clock_record_tv).performClick();
+        Activity records = next();
+        assertEquals(PunchingCardRecordActivity.class, records.getClass());
+        assertTrue(shows(records, "打卡记录"));
+        assertTrue(shows(open("/clock/Clock/Clock/Clock"), "打卡详情"));
+    }
+
+    // C9: leave audit (from my attendance) and repairing a child's punch (no menu reaches it)
+    @Test
+    public void leaveAuditAndRepairScreensOpen() throws Exception {
+        Activity clock = clockScreen();
+        clock.findViewById(R.id.clock_leave_audit_tv).performClick();
+        Activity audit = next();
+        assertEquals(LeaveAuditActivity.class, audit.getClass());
+        assertTrue(shows(audit, "请假审核"));
+        RepairClockActivity repair = host(RepairClockActivity.class, new Intent(RuntimeEnvironment.getApplication(), RepairClockActivity.class));
+        assertTrue(shows(repair, "补签"));
+    }
+}
