@@ -7,6 +7,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.welvorio.xq.sign.DataBinderMapperImpl());
+    addMapper(new com.welvorio.xq.base.DataBinderMapperImpl());
     addMapper(new com.welvorio.xq.clock.DataBinderMapperImpl());
   }
 }
