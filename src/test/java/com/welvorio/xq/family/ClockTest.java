@@ -309,6 +309,18 @@ public class ClockTest extends AppTestBase {
     private static final String PLACES = "{\"code\":0,\"data\":{\"attendancePlaces\":[{\"name\":\"东门\",\"place\":\"东门\",\"distance\":\"300\","
             + "\"status\":\"0\"}],\"attendanceWifis\":[{\"name\":\"school\",\"number\":\"a0:b1:c2:d3:e4:f5\",\"status\":\"1\"}]}}";
 
+    /** The settings' add button (the title bar has a right_view of its own). */
+    private static View addButton(Activity set) {
+        android.view.ViewGroup root = (android.view.ViewGroup) set.findViewById(R.id.clockset_vp).getParent();
+        for (int i = 0; i < root.getChildCount(); i++) {
+            View child = root.getChildAt(i);
+            if (child.getId() == R.id.right_view) {
+                return child;
+            }
+        }
+        throw new AssertionError("no add button");
+    }
+
     private static RecyclerView page(Activity set, int index) {
         ViewPager pages = set.findViewById(R.id.clockset_vp);
         return pages.getChildAt(index).findViewById(R.id.clockset_cycle);
@@ -337,7 +349,7 @@ public class ClockTest extends AppTestBase {
         assertEquals("1", sent[0].getStatus());
 
         ((ViewPager) set.findViewById(R.id.clockset_vp)).setCurrentItem(1);
-        set.findViewById(R.id.right_view).performClick();
+        addButton(set).performClick();
         Activity wifi = next();
         assertEquals(WiFiSetActivity.class, wifi.getClass());
         ((EditText) wifi.findViewById(R.id.wifi_name_et)).setText("office");
@@ -362,7 +374,7 @@ public class ClockTest extends AppTestBase {
         reply("app/attendance/getPlaceWifi", PLACES);
         reply("app/school/insertPlaceOrWifi", "{\"code\":0,\"msg\":\"ok\"}");
         Activity set = open("/clock/ClockSet");
-        set.findViewById(R.id.right_view).performClick();
+        addButton(set).performClick();
         Activity gao = next();
         assertEquals(GaoActivity.class, gao.getClass());
         ((EditText) gao.findViewById(R.id.gao_place_et)).setText("西门");
@@ -410,7 +422,7 @@ public class ClockTest extends AppTestBase {
         await(() -> "至少保留一个打卡方式".equals(ShadowToast.getTextOfLatestToast()));
 
         pages.setCurrentItem(1);
-        set.findViewById(R.id.right_view).performClick();
+        addButton(set).performClick();
         Activity wifi = next();
         ((EditText) wifi.findViewById(R.id.wifi_name_et)).setText("office");
         wifi.findViewById(R.id.wifi_set_ok_btn).performClick();
