@@ -104,11 +104,16 @@ public class ClockTest extends AppTestBase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Lays the list out and returns each row's text of the view with the given id. */
-    private static List<String> rows(RecyclerView list, int id) {
+    /** Lays the list out, so that its rows are there. */
+    private static void layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
+    }
+
+    /** Lays the list out and returns each row's text of the view with the given id. */
+    private static List<String> rows(RecyclerView list, int id) {
+        layOut(list);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             texts.add(text(list.getChildAt(i), id));
