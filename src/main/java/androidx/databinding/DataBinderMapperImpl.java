@@ -8,6 +8,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.welvorio.xq.sign.DataBinderMapperImpl());
     addMapper(new com.welvorio.xq.base.DataBinderMapperImpl());
+    addMapper(new com.welvorio.xq.merlotmoment.DataBinderMapperImpl());
+    addMapper(new com.welvorio.xq.main.DataBinderMapperImpl());
     addMapper(new com.welvorio.xq.clock.DataBinderMapperImpl());
   }
 }
