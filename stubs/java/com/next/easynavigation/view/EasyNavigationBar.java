@@ -153,7 +153,7 @@ public class EasyNavigationBar extends LinearLayout {
                     transaction.hide(fragment);
                 }
             }
-            transaction.commitAllowingStateLoss();
+            transaction.commitNowAllowingStateLoss();
         }
         selected = position;
         for (int i = 0; i < tabs.getChildCount(); i++) {

@@ -20,6 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.welvorio.xq.clock.R;
 import com.welvorio.xq.clock.ui.myclock.ClockActivity;
+import com.welvorio.xq.clock.ui.myclock.ui.approval.ExamineAndApproveActivity;
 import com.welvorio.xq.clock.ui.myclock.entity.clockset.PlaceWifiEntity;
 import com.welvorio.xq.clock.ui.myclock.ui.approval.newapplication.leave.LeaveActivity;
 import com.welvorio.xq.clock.ui.myclock.ui.attendancestatus.AttendanceStatusActivity;
@@ -308,6 +309,171 @@ public class ClockTest extends AppTestBase {
         submit.performClick();
         await(() -> "失败！".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(leave.isFinishing());
+    }
+
+    // C3 (parent), C4, C5, C6: the approvals screen (function grid code 100, messages 19-22)
+    private Activity approvals(int terminalType, boolean remind) throws Exception {
+        signIn(terminalType);
+        reply("app/attendance/getApplyRemind", "{\"code\":0,\"data\":" + remind + "}");
+        Activity approve = open("/clock/ExamineAndApprove");
+        assertEquals(ExamineAndApproveActivity.class, approve.getClass());
+        assertEquals(1, requests("/app/attendance/getApplyRemind").size());
+        return approve;
+    }
+
+    /** Taps the bottom tab with the given title. */
+    private static void tab(Activity activity, String title) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.findViewById(R.id.navigationBar).findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+        ((View) found.get(0).getParent()).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The web page the app opens next (H5 approval pages open in WebActivity with the url in "putBundle"). */
+    private static String nextWebPage() {
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.welvorio.xq.ui.activity.WebActivity", intent.getComponent().getClassName());
+        return intent.getBundleExtra("putBundle").getString("url");
+    }
+
+    private static final String APPLICATIONS = "{\"code\":0,\"data\":["
+            + "{\"id\":31,\"applyName\":\"小明\",\"applyType\":1,\"status\":0,\"type\":1,\"leavetype\":1,\"starttime\":1765846800000,\"endtime\":1765879200000},"
+            + "{\"id\":32,\"applyName\":\"王芳\",\"applyType\":2,\"applyStatus\":1,\"type\":0,\"time\":\"1765846800000\"}]}";
+
+    @Test
+    public void parentAsksLeaveForTheChild() throws Exception {
+        reply("app/leave/add", "{\"code\":0,\"msg\":\"ok\"}");
+        Activity approve = approvals(PARENT, false);
+        assertEquals("请假", text(approve, R.id.main_tv));
+        assertEquals(View.GONE, approve.findViewById(R.id.rl_reissuecard).getVisibility());
+        approve.findViewById(R.id.fragment_newapplication_leave_il).performClick();
+        Activity leave = next();
+        assertEquals(LeaveActivity.class, leave.getClass());
+        pickFirst(leave, R.id.leave_type_il);
+        pickFirst(leave, R.id.leave_starttime_il);
+        pickFirst(leave, R.id.leave_endtime_il);
+        ((EditText) leave.findViewById(R.id.item_day_et)).setText("2");
+        ((EditText) leave.findViewById(R.id.leave_reason_et)).setText("发烧");
+        leave.findViewById(R.id.submit_btn).performClick();
+        await(() -> !requests("/app/leave/add").isEmpty());
+        Map<String, String> params = requests("/app/leave/add").get(0).params;
+        assertEquals("7", params.get("askUid"));
+        assertEquals("11", params.get("uid"));
+        assertEquals("5", params.get("clazzId"));
+        assertEquals("2.0", params.get("leaveNum"));
+    }
+
+    @Test
+    public void parentWithoutAChildCannotAskLeave() throws Exception {
+        Activity approve = approvals(PARENT, false);
+        SPUtils.getInstance().putObject("user_child", null);
+        approve.findViewById(R.id.fragment_newapplication_leave_il).performClick();
+        Activity leave = next();
+        pickFirst(leave, R.id.leave_type_il);
+        pickFirst(leave, R.id.leave_starttime_il);
+        pickFirst(leave, R.id.leave_endtime_il);
+        ((EditText) leave.findViewById(R.id.item_day_et)).setText("1");
+        ((EditText) leave.findViewById(R.id.leave_reason_et)).setText("发烧");
+        leave.findViewById(R.id.submit_btn).performClick();
+        assertEquals("还没有宝宝", ShadowToast.getTextOfLatestToast());
+        assertTrue(requests("/app/leave/add").isEmpty());
+    }
+
+    @Test
+    public void teacherAsksForAMissedPunchReissue() throws Exception {
+        reply("app/attendance/getNoCardList", "{\"code\":0,\"data\":[{\"time\":\"2026-12-16 08:00\",\"dutyType\":0}]}");
+        reply("app/remedy/add", "{\"code\":0,\"msg\":\"ok\"}");
+        Activity approve = approvals(TEACHER, false);
+        assertEquals("审批", text(approve, R.id.main_tv));
+        approve.findViewById(R.id.fragment_newapplication_reissuecard_il).performClick();
+        Activity card = next();
+        assertEquals("补卡", text(card, R.id.main_tv));
+        card.findViewById(R.id.applycard_time_il).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView times = ShadowDialog.getLatestDialog().findViewById(R.id.pop_reissue_card_recy);
+        assertEquals(List.of("2026-12-16 08:00"), rows(times, R.id.item_time_tv));
+        times.getChildAt(0).performClick();
+        assertEquals("2026-12-16 08:00上班", text(card.findViewById(R.id.applycard_time_il), R.id.itme_type_content_tv));
+        ((EditText) card.findViewById(R.id.leave_reason_et)).setText("忘记打卡");
+        card.findViewById(R.id.applycard_submit_btn).performClick();
+        await(() -> !requests("/app/remedy/add").isEmpty());
+        Map<String, String> params = requests("/app/remedy/add").get(0).params;
+        assertEquals("3", params.get("sid"));
+        assertEquals("5", params.get("cid"));
+        assertEquals("2026-12-16 08:00", params.get("time"));
+        assertEquals("0", params.get("type"));
+        assertEquals("忘记打卡", params.get("reason"));
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(card.isFinishing());
+        assertEquals(2, Shadows.shadowOf(card).getResultCode());
+    }
+
+    @Test
+    public void reissueWithoutMissedPunchesOrReasonIsNotSent() throws Exception {
+        reply("app/attendance/getNoCardList", "{\"code\":0,\"data\":[]}");
+        Activity approve = approvals(TEACHER, false);
+        approve.findViewById(R.id.fragment_newapplication_reissuecard_il).performClick();
+        Activity card = next();
+        card.findViewById(R.id.applycard_time_il).performClick();
+        await(() -> !requests("/app/attendance/getNoCardList").isEmpty()
+                && Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        assertEquals("最近没有缺卡记录", text(popup(), R.id.pop_null_tv));
+        card.findViewById(R.id.applycard_submit_btn).performClick();
+        assertEquals("请填写完整后提交", ShadowToast.getTextOfLatestToast());
+        assertTrue(requests("/app/remedy/add").isEmpty());
+    }
+
+    @Test
+    public void parentTracksTheirApplications() throws Exception {
+        reply("app/attendance/getMyApplyList", APPLICATIONS);
+        Activity approve = approvals(PARENT, false);
+        tab(approve, "我提交的");
+        RecyclerView list = approve.findViewById(R.id.mysubmit_content_recy);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("11", requests("/app/attendance/getMyApplyList").get(0).params.get("childId"));
+        layOut(list);
+        assertEquals("请假类型：病假", text(list.getChildAt(0), R.id.item_leave_type_tv));
+        assertEquals("待审批", text(list.getChildAt(0), R.id.item_be_processed_tv));
+        assertEquals("已通过", text(list.getChildAt(1), R.id.item_status_tv));
+        assertEquals("上班", text(list.getChildAt(1), R.id.item_on_and_offduty_tv));
+        list.getChildAt(0).performClick();
+        String page = nextWebPage();
+        assertTrue(page, page.startsWith("https://apph5.example/html/approval/approval_del.html?approvalType=0&isMePost=1&lid=31&Uid=7&Utype=1&token=tk"));
+    }
+
+    @Test
+    public void teacherApprovesPendingApplications() throws Exception {
+        reply("app/attendance/getApplyList", APPLICATIONS);
+        Activity approve = approvals(TEACHER, true);
+        tab(approve, "我审批的");
+        await(() -> requests("/app/attendance/getApplyList").size() >= 1);
+        Map<String, String> pending = requests("/app/attendance/getApplyList").get(0).params;
+        assertEquals("5", pending.get("cid"));
+        assertEquals("0", pending.get("status"));
+        RecyclerView list = ((ViewPager) approve.findViewById(R.id.approval_content_vp)).getChildAt(0).findViewById(R.id.fragment_approval_recy);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        layOut(list);
+        assertEquals("小明", text(list.getChildAt(0), R.id.item_examine_proposer_tv));
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.item_status_tv).getVisibility());
+        assertEquals("王芳", text(list.getChildAt(1), R.id.item_proposer_name_tv));
+        list.getChildAt(1).performClick();
+        String page = nextWebPage();
+        assertTrue(page, page.startsWith("https://apph5.example/html/approval/approval_del.html?approvalType=1&isMePost=0&rid=32&Uid=7&Utype=2"));
+    }
+
+    @Test
+    public void approvalListsShowEmptyRefusedAndFailedLoads() throws Exception {
+        reply("app/attendance/getApplyList", "{\"code\":0,\"data\":[]}");
+        Activity approve = approvals(PRINCIPAL, false);
+        tab(approve, "我审批的");
+        View pending = ((ViewPager) approve.findViewById(R.id.approval_content_vp)).getChildAt(0);
+        await(() -> "还没有待审批申请哦".equals(text(pending, R.id.tv_loading_tip)));
+        assertEquals("3", requests("/app/attendance/getApplyList").get(0).params.get("sid"));
+
+        reply("app/attendance/getMyApplyList", "{\"code\":1,\"msg\":\"暂时无法查看\"}");
+        tab(approve, "我提交的");
+        await(() -> "暂时无法查看".equals(text((View) approve.findViewById(R.id.mysubmit_refresh_recy).getParent().getParent(), R.id.tv_loading_tip)));
     }
 
     // C7: attendance places and WiFi (principal, function grid code 101)
