@@ -36,6 +36,7 @@ import com.welvorio.xq.clock.ui.myclock.ui.setting.siteset.ClockSetMapActivity;
 import com.welvorio.xq.clock.ui.myclock.ui.setting.wifiset.WiFiSetActivity;
 import com.welvorio.xq.contract.UserDataEntity;
 import com.welvorio.xq.utils.DateUtils;
+import com.welvorio.xq.utils.UtilFastClick;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,6 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -71,6 +73,14 @@ public class ClockTest extends AppTestBase {
     @Before
     public void startServer() throws Exception {
         server();
+    }
+
+    /** The double-tap filter keeps its last tap in a static, which outlives one test's app. */
+    @Before
+    public void forgetLastTap() throws Exception {
+        Field last = UtilFastClick.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.set(null, 0L);
     }
 
     /** Saves the login as the SMS login does: user, token, first child and first class. */
@@ -154,7 +164,8 @@ public class ClockTest extends AppTestBase {
     public void clockInScreenLoadsPlacesTemplateAndMyMonth() throws Exception {
         Activity clock = clockScreen();
         RecyclerView records = clock.findViewById(R.id.clock_record_recy);
-        await(() -> records.getAdapter() != null && records.getAdapter().getItemCount() == 2);
+        await(() -> records.getAdapter() != null && records.getAdapter().getItemCount() == 2
+                && !requests("/app/school/getschool").isEmpty() && !requests("/app/attendance/getAttendanceTemplate").isEmpty());
         assertEquals("我的考勤", text(clock, R.id.main_tv));
         assertEquals(DateUtils.dateToString(new Date(), DateUtils.DATE_FORMAT_CHINESE), text(clock, R.id.clock_date_tv));
         assertEquals("tk", lastParams(requests("/app/school/getschool")).get("token"));
@@ -317,7 +328,7 @@ public class ClockTest extends AppTestBase {
         reply("app/attendance/getApplyRemind", "{\"code\":0,\"data\":" + remind + "}");
         Activity approve = open("/clock/ExamineAndApprove");
         assertEquals(ExamineAndApproveActivity.class, approve.getClass());
-        assertEquals(1, requests("/app/attendance/getApplyRemind").size());
+        await(() -> requests("/app/attendance/getApplyRemind").size() == 1);
         return approve;
     }
 
@@ -447,10 +458,13 @@ public class ClockTest extends AppTestBase {
         reply("app/attendance/getApplyList", APPLICATIONS);
         Activity approve = approvals(TEACHER, true);
         tab(approve, "我审批的");
-        await(() -> requests("/app/attendance/getApplyList").size() >= 1);
-        Map<String, String> pending = requests("/app/attendance/getApplyList").get(0).params;
-        assertEquals("5", pending.get("cid"));
-        assertEquals("0", pending.get("status"));
+        await(() -> requests("/app/attendance/getApplyList").size() == 2);
+        List<String> statuses = new ArrayList<>();
+        for (BackendServer.Request request : requests("/app/attendance/getApplyList")) {
+            assertEquals("5", request.params.get("cid"));
+            statuses.add(request.params.get("status"));
+        }
+        assertTrue(statuses.containsAll(List.of("0", "1")));
         RecyclerView list = ((ViewPager) approve.findViewById(R.id.approval_content_vp)).getChildAt(0).findViewById(R.id.fragment_approval_recy);
         await(() -> list.getAdapter().getItemCount() == 2);
         layOut(list);
