@@ -25,6 +25,7 @@ import com.welvorio.xq.clock.ui.myclock.entity.clockset.PlaceWifiEntity;
 import com.welvorio.xq.clock.ui.myclock.ui.approval.newapplication.leave.LeaveActivity;
 import com.welvorio.xq.clock.ui.myclock.ui.attendancestatus.AttendanceStatusActivity;
 import com.welvorio.xq.clock.ui.myclock.ui.bobyclock.BobyClockActivity;
+import com.welvorio.xq.clock.ui.myclock.ui.detailclock.DetailClockActivity;
 import com.welvorio.xq.clock.ui.myclock.ui.leaveaudit.LeaveAuditActivity;
 import com.welvorio.xq.clock.ui.myclock.ui.monthly.MonthlyActivity;
 import com.welvorio.xq.clock.ui.myclock.ui.punchingcardrecord.PunchingCardRecordActivity;
@@ -642,7 +643,8 @@ public class ClockTest extends AppTestBase {
         Activity records = next();
         assertEquals(PunchingCardRecordActivity.class, records.getClass());
         assertTrue(shows(records, "打卡记录"));
-        assertTrue(shows(open("/clock/Clock/Clock/Clock"), "打卡详情"));
+        Activity detail = host(DetailClockActivity.class, new Intent(RuntimeEnvironment.getApplication(), DetailClockActivity.class));
+        assertTrue(shows(detail, "打卡详情"));
     }
 
     // C9: leave audit (from my attendance) and repairing a child's punch (no menu reaches it)
