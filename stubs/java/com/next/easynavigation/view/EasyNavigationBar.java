@@ -21,7 +21,8 @@ import java.util.List;
 /**
  * Stand-in for the EasyNavigation library's bottom bar (no registry serves it), written from the app's calls: the
  * given fragments fill the area above a row of tabs (icon, title and a red hint point each); a tap on a tab asks the
- * click listener, then shows that tab's fragment and its selected icon.
+ * click listener, then shows that tab's fragment and its selected icon. The pages next to the shown one are made
+ * ahead (hidden), as the library's pager keeps its neighbour pages.
  */
 public class EasyNavigationBar extends LinearLayout {
 
@@ -150,6 +151,10 @@ public class EasyNavigationBar extends LinearLayout {
                         transaction.add(content.getId(), fragment);
                     }
                 } else if (fragment.isAdded()) {
+                    transaction.hide(fragment);
+                } else if (Math.abs(i - position) == 1) {
+                    // As the library's pager does, the pages next to the shown one are made too, hidden, so they load ahead.
+                    transaction.add(content.getId(), fragment);
                     transaction.hide(fragment);
                 }
             }

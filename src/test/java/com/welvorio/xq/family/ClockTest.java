@@ -291,7 +291,7 @@ public class ClockTest extends AppTestBase {
         assertEquals(String.valueOf(start), params.get("startTime"));
         assertEquals("家中有事", params.get("content"));
         assertEquals("0", params.get("askUid"));
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertTrue(leave.isFinishing());
         assertEquals(2, Shadows.shadowOf(leave).getResultCode());
@@ -415,7 +415,7 @@ public class ClockTest extends AppTestBase {
         assertEquals("2026-12-16 08:00", params.get("time"));
         assertEquals("0", params.get("type"));
         assertEquals("忘记打卡", params.get("reason"));
-        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertTrue(card.isFinishing());
         assertEquals(2, Shadows.shadowOf(card).getResultCode());
@@ -480,13 +480,13 @@ public class ClockTest extends AppTestBase {
     @Test
     public void approvalListsShowEmptyRefusedAndFailedLoads() throws Exception {
         reply("app/attendance/getApplyList", "{\"code\":0,\"data\":[]}");
+        reply("app/attendance/getMyApplyList", "{\"code\":1,\"msg\":\"暂时无法查看\"}");
         Activity approve = approvals(PRINCIPAL, false);
         tab(approve, "我审批的");
         View pending = ((ViewPager) approve.findViewById(R.id.approval_content_vp)).getChildAt(0);
         await(() -> "还没有待审批申请哦".equals(text(pending, R.id.tv_loading_tip)));
         assertEquals("3", requests("/app/attendance/getApplyList").get(0).params.get("sid"));
 
-        reply("app/attendance/getMyApplyList", "{\"code\":1,\"msg\":\"暂时无法查看\"}");
         tab(approve, "我提交的");
         await(() -> "暂时无法查看".equals(text((View) approve.findViewById(R.id.mysubmit_refresh_recy).getParent().getParent(), R.id.tv_loading_tip)));
     }
