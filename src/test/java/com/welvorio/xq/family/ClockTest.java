@@ -325,20 +325,37 @@ public class ClockTest extends AppTestBase {
 
     // C3 (parent), C4, C5, C6: the approvals screen (function grid code 100, messages 19-22)
     private Activity approvals(int terminalType, boolean remind) throws Exception {
+        return approvals(terminalType, remind, 0);
+    }
+
+    /** As the function grid (code 100) opens it, or the message centre (types 19-22) at the tab examine_subscript. */
+    private Activity approvals(int terminalType, boolean remind, int subscript) throws Exception {
         signIn(terminalType);
         reply("app/attendance/getApplyRemind", "{\"code\":0,\"data\":" + remind + "}");
-        Activity approve = open("/clock/ExamineAndApprove");
+        ARouter.getInstance().build("/clock/ExamineAndApprove").withInt("examine_subscript", subscript).navigation();
+        Activity approve = next();
         assertEquals(ExamineAndApproveActivity.class, approve.getClass());
         await(() -> requests("/app/attendance/getApplyRemind").size() == 1);
         return approve;
     }
 
-    /** Taps the bottom tab with the given title. */
-    private static void tab(Activity activity, String title) {
+    /** The bottom tab with the given title. */
+    private static android.view.ViewGroup tabView(Activity activity, String title) {
         ArrayList<View> found = new ArrayList<>();
         activity.findViewById(R.id.navigationBar).findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
-        ((View) found.get(0).getParent()).performClick();
+        return (android.view.ViewGroup) found.get(0).getParent();
+    }
+
+    /** Taps the bottom tab with the given title. */
+    private static void tab(Activity activity, String title) {
+        tabView(activity, title).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Whether the tab's icon carries the red point (its icon frame's second view). */
+    private static boolean redPoint(Activity activity, String title) {
+        View point = ((android.view.ViewGroup) tabView(activity, title).getChildAt(0)).getChildAt(1);
+        return point.getVisibility() == View.VISIBLE;
     }
 
     /** The web page the app opens next (H5 approval pages open in WebActivity with the url in "putBundle"). */
@@ -439,10 +456,10 @@ public class ClockTest extends AppTestBase {
     @Test
     public void parentTracksTheirApplications() throws Exception {
         reply("app/attendance/getMyApplyList", APPLICATIONS);
-        Activity approve = approvals(PARENT, false);
-        tab(approve, "我提交的");
+        Activity approve = approvals(PARENT, false, 1);
         RecyclerView list = approve.findViewById(R.id.mysubmit_content_recy);
         await(() -> list.getAdapter().getItemCount() == 2);
+        assertTrue(list.isShown());
         assertEquals("11", requests("/app/attendance/getMyApplyList").get(0).params.get("childId"));
         layOut(list);
         assertEquals("请假类型：病假", text(list.getChildAt(0), R.id.item_leave_type_tv));
@@ -458,6 +475,7 @@ public class ClockTest extends AppTestBase {
     public void teacherApprovesPendingApplications() throws Exception {
         reply("app/attendance/getApplyList", APPLICATIONS);
         Activity approve = approvals(TEACHER, true);
+        await(() -> redPoint(approve, "我审批的"));
         tab(approve, "我审批的");
         await(() -> requests("/app/attendance/getApplyList").size() == 2);
         List<String> statuses = new ArrayList<>();
@@ -482,6 +500,7 @@ public class ClockTest extends AppTestBase {
         reply("app/attendance/getApplyList", "{\"code\":0,\"data\":[]}");
         reply("app/attendance/getMyApplyList", "{\"code\":1,\"msg\":\"暂时无法查看\"}");
         Activity approve = approvals(PRINCIPAL, false);
+        assertFalse(redPoint(approve, "我审批的"));
         tab(approve, "我审批的");
         View pending = ((ViewPager) approve.findViewById(R.id.approval_content_vp)).getChildAt(0);
         await(() -> "还没有待审批申请哦".equals(text(pending, R.id.tv_loading_tip)));
