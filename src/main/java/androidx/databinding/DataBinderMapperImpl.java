@@ -14,5 +14,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.landerio.mla.weclass.DataBinderMapperImpl());
     addMapper(new com.welvorio.xq.merlotmoment.DataBinderMapperImpl());
     addMapper(new com.welvorio.xq.main.DataBinderMapperImpl());
+    addMapper(new com.welvorio.xq.clock.DataBinderMapperImpl());
   }
 }
