@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import backend.BackendServer;
+import com.welvorio.xq.utils.MyOSSUtils;
 
 /**
  * Starts the app as its launcher does and follows the screens it opens.
@@ -119,5 +120,13 @@ public abstract class AppTestBase {
             field.setAccessible(true);
             field.set(null, false);
         }
+    }
+
+    /** The upload settings are statics too, filled once per start from the security-token reply. */
+    @After
+    public void resetUploadSettings() {
+        MyOSSUtils.BUCKETNAME = "";
+        MyOSSUtils.ENDPOINT = "";
+        MyOSSUtils.IMAGE_CDN_DOMAIN = "";
     }
 }

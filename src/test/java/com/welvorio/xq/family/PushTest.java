@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
+import com.welvorio.xq.clock.ui.myclock.ui.approval.ExamineAndApproveActivity;
+import com.welvorio.xq.merlotmoment.ui.details.MerlotMomentDetailsActivity;
 import com.welvorio.xq.wisdompark.ui.notice.announcenotice.details.NoticeDetailsActivity;
 import com.landerio.mla.function.ui.babyreviews.details.BabyReviewsDetailsActivity;
 import com.landerio.mla.function.ui.paythefees.family.FamilyPaymentDetailsActivity;
@@ -43,6 +45,10 @@ public class PushTest extends AppTestBase {
         Intent reviews = tap(30, ",\"childId\":11,\"childName\":\"小明\"");
         assertEquals(BabyReviewsDetailsActivity.class.getName(), reviews.getComponent().getClassName());
         assertEquals("小明", reviews.getStringExtra("name"));
+        Intent moment = tap(1, ",\"mid\":4");
+        assertEquals(MerlotMomentDetailsActivity.class.getName(), moment.getComponent().getClassName());
+        assertEquals(4, moment.getIntExtra("timelineId", 0));
+        assertEquals(ExamineAndApproveActivity.class.getName(), tap(17, "").getComponent().getClassName());
     }
 
     @Test
