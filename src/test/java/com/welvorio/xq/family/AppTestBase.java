@@ -38,8 +38,9 @@ public abstract class AppTestBase {
         if (server == null) {
             data = Files.createTempDirectory("backend");
             server = BackendServer.start(data, 0);
-            System.setProperty("app.server", "http://127.0.0.1:" + server.port());
         }
+        // A test class with its own host configuration runs in its own class loader, with its own stand-in.
+        System.setProperty("app.server", "http://127.0.0.1:" + server.port());
         return server;
     }
 
@@ -106,9 +107,7 @@ public abstract class AppTestBase {
 
     @Before
     public void skipEarlierRequests() throws IOException {
-        if (data != null) {
-            seen = server().requests().size();
-        }
+        seen = server().requests().size();
     }
 
     /** The router keeps its start-up in statics, which outlive one test's application. */
