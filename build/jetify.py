@@ -8,7 +8,11 @@ import os, shutil, struct, sys, zipfile
 NAMES = [('android/support/v4/app/ActivityCompat', 'androidx/core/app/ActivityCompat'),
          ('android/support/v4/app/ActivityOptionsCompat', 'androidx/core/app/ActivityOptionsCompat'),
          ('android/support/v4/app/Fragment', 'androidx/fragment/app/Fragment'),
-         ('android/support/annotation/', 'androidx/annotation/')]
+         ('android/support/annotation/', 'androidx/annotation/'),
+         ('android/support/v4/view/ViewPager', 'androidx/viewpager/widget/ViewPager'),
+         ('android/support/v4/view/PagerAdapter', 'androidx/viewpager/widget/PagerAdapter'),
+         ('android/support/v4/view/MotionEventCompat', 'androidx/core/view/MotionEventCompat'),
+         ('android/support/v4/view/ViewConfigurationCompat', 'androidx/core/view/ViewConfigurationCompat')]
 NAMES += [(old.replace('/', '.'), new.replace('/', '.')) for old, new in NAMES]
 SIZES = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
 

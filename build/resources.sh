@@ -56,3 +56,5 @@ PROPS
 # The router (its API and its annotation processor) is built against the support library: as Jetifier does in an
 # AndroidX build, its classes get the AndroidX names.
 python3 build/jetify.py $t/processor/arouter-compiler.jar $t/classes/com/alibaba/android/arouter
+# So is the page indicator of the IM stickers (com.viewpagerindicator).
+python3 build/jetify.py $t/classes/com/viewpagerindicator

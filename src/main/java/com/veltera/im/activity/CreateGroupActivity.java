@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -25,7 +25,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.veltera.im.R;
-import com.veltera.im.R2;
 import com.veltera.baseim.manager.IMChatManager;
 import com.veltera.baseim.model.ChatMessage;
 import com.veltera.baseim.model.UserInfo;
@@ -67,19 +66,19 @@ public class CreateGroupActivity extends BaseActivity {
     private ListView mListView;
     private GroupSidebar sidebar;
 
-    @BindView(R2.id.back)
+    @BindView(R.id.back)
     View back;
-    @BindView(R2.id.title)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(R2.id.menu)
+    @BindView(R.id.menu)
     TextView menu;
-    @BindView(R2.id.groupName)
+    @BindView(R.id.groupName)
     EditText groupName;
-    @BindView(R2.id.search)
+    @BindView(R.id.search)
     EditText search;
-    @BindView(R2.id.groupLiset)
+    @BindView(R.id.groupLiset)
     TextView groupLiset;
-    @BindView(R2.id.rl_user)
+    @BindView(R.id.rl_user)
     View rlUser;
     private String type;
     private String check;
@@ -255,7 +254,7 @@ public class CreateGroupActivity extends BaseActivity {
 
     }
 
-    @OnClick({R2.id.menu, R2.id.back, R2.id.groupLiset})
+    @OnClick({R.id.menu, R.id.back, R.id.groupLiset})
     public void onClick(View view) {
         final int id = view.getId();
         if (id == R.id.menu) {

@@ -3,9 +3,9 @@ package com.veltera.im.activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.content.LocalBroadcastManager;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -27,7 +27,6 @@ import com.veltera.baseim.utils.LogUtil;
 import com.veltera.baseim.utils.ToastUtils;
 import com.veltera.im.MyLoadingAsyncTask;
 import com.veltera.im.R;
-import com.veltera.im.R2;
 import com.veltera.im.asynchttp.APIHttp;
 import com.veltera.im.asynchttp.ResultData;
 import com.veltera.im.asynchttp.ResultManager;
@@ -57,34 +56,34 @@ public class GroupInfoActivity extends BaseActivity {
     private static final int RESULT_GROUP_ANNOUN = 500;
     private static final int RESULT_GROUP = 300;
 
-    @BindView(R2.id.title)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(R2.id.back)
+    @BindView(R.id.back)
     View back;
-    @BindView(R2.id.deleteChat)
+    @BindView(R.id.deleteChat)
     View deleteChat;
 
-    @BindView(R2.id.aSwitch)
+    @BindView(R.id.aSwitch)
     SwitchButton aSwitch;
-    @BindView(R2.id.destroy)
+    @BindView(R.id.destroy)
     SwitchButton destroy;
-    @BindView(R2.id.shield)
+    @BindView(R.id.shield)
     SwitchButton shield;
-    @BindView(R2.id.exitGroup)
+    @BindView(R.id.exitGroup)
     TextView exitGroup;
-    @BindView(R2.id.groupName)
+    @BindView(R.id.groupName)
     TextView groupName;
-    @BindView(R2.id.name)
+    @BindView(R.id.name)
     View nameView;
-    @BindView(R2.id.container)
+    @BindView(R.id.container)
     View container;
-    @BindView(R2.id.exitfriend)
+    @BindView(R.id.exitfriend)
     ImageView exitfriend;
-    @BindView(R2.id.joinfriend)
+    @BindView(R.id.joinfriend)
     ImageView joinfriend;
-    @BindView(R2.id.groupaAnnoun)
+    @BindView(R.id.groupaAnnoun)
     View groupaAnnoun;
-    @BindView(R2.id.groupManager)
+    @BindView(R.id.groupManager)
     View groupManager;
 
     private GridLayoutManager layoutManager;
@@ -95,7 +94,7 @@ public class GroupInfoActivity extends BaseActivity {
     private String strGroupAnnoun;
     private String cgname;
     private GroupInfoEntity groupInfo;
-    @BindView(R2.id.tv_announ)
+    @BindView(R.id.tv_announ)
     TextView tv_announ;
 
     @Override
@@ -387,7 +386,7 @@ public class GroupInfoActivity extends BaseActivity {
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
-    @OnClick({R2.id.back, R2.id.exitGroup, R2.id.name, R2.id.exitfriend, R2.id.groupaAnnoun, R2.id.joinfriend, R2.id.deleteChat,R2.id.groupManager})
+    @OnClick({R.id.back, R.id.exitGroup, R.id.name, R.id.exitfriend, R.id.groupaAnnoun, R.id.joinfriend, R.id.deleteChat,R.id.groupManager})
     public void onClick(View v) {
         int i = v.getId();
         if (i == R.id.exitGroup) {

@@ -17,7 +17,6 @@ import com.veltera.baseim.model.UserInfo;
 import com.veltera.baseim.utils.CommonUtil;
 import com.veltera.baseim.utils.ToastUtils;
 import com.veltera.im.R;
-import com.veltera.im.R2;
 import com.veltera.im.asynchttp.APIHttp;
 import com.veltera.im.asynchttp.ResultData;
 import com.veltera.im.asynchttp.ResultManager;
@@ -30,23 +29,23 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class GroupaAnnounActivity extends BaseActivity {
-    @BindView(R2.id.back)
+    @BindView(R.id.back)
     View back;
-    @BindView(R2.id.title)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(R2.id.menu)
+    @BindView(R.id.menu)
     TextView menu;
-    @BindView(R2.id.et_view)
+    @BindView(R.id.et_view)
     View et_view;
-    @BindView(R2.id.content)
+    @BindView(R.id.content)
     EditText content;
-    @BindView(R2.id.conter)
+    @BindView(R.id.conter)
     View conter;
-    @BindView(R2.id.userIcon)
+    @BindView(R.id.userIcon)
     ImageView userIcon;
-    @BindView(R2.id.userName)
+    @BindView(R.id.userName)
     TextView userName;
-    @BindView(R2.id.announ)
+    @BindView(R.id.announ)
     TextView tv_announ;
     private UserInfo creatUser;
     private String announ;
@@ -102,7 +101,7 @@ public class GroupaAnnounActivity extends BaseActivity {
     }
 
 
-    @OnClick({R2.id.menu, R2.id.back})
+    @OnClick({R.id.menu, R.id.back})
     public void onClick(View v) {
         int i = v.getId();
         if (i == R.id.menu) {

@@ -56,7 +56,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_login);
+        setContentView(R.layout.activity_im_login);
         ButterKnife.bind(this);
         title.setText("登录");
         username = (EditText) findViewById(R.id.ed_login_username);

@@ -2,8 +2,8 @@ package com.veltera.im.activity;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,6 @@ import com.veltera.baseim.model.ChatMessage;
 import com.veltera.baseim.model.UserInfo;
 import com.veltera.baseim.utils.CommonUtil;
 import com.veltera.im.R;
-import com.veltera.im.R2;
 import com.veltera.im.model.RedEnvelopeEntity;
 import com.veltera.im.utils.GlideLoader;
 
@@ -30,37 +29,37 @@ public class OpenRedActivity extends BaseActivity {
 
     private static final String TAG = "OpenRedActivity";
 
-    @BindView(R2.id.back)
+    @BindView(R.id.back)
     View back;
 
-    @BindView(R2.id.sendIcon)
+    @BindView(R.id.sendIcon)
     ImageView sendIcon;
 
-    @BindView(R2.id.userName)
+    @BindView(R.id.userName)
     TextView userName;
 
-    @BindView(R2.id.title)
+    @BindView(R.id.title)
     TextView title;
 
-    @BindView(R2.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
-    @BindView(R2.id.infoll)
+    @BindView(R.id.infoll)
     View infoll;
 
-    @BindView(R2.id.user_money)
+    @BindView(R.id.user_money)
     TextView user_money;
 
-    @BindView(R2.id.red_money)
+    @BindView(R.id.red_money)
     TextView red_money;
 
-    @BindView(R2.id.tishi)
+    @BindView(R.id.tishi)
     TextView tishi;
 
-    @BindView(R2.id.openrl)
+    @BindView(R.id.openrl)
     View openrl;
 
-    @BindView(R2.id.status_bar)
+    @BindView(R.id.status_bar)
     View status_bar;
 
     private UserListAdapter adapter;
@@ -132,7 +131,7 @@ public class OpenRedActivity extends BaseActivity {
     }
 
 
-    @OnClick({R2.id.back})
+    @OnClick({R.id.back})
     public void onClick(View v) {
         if (v.getId() == R.id.back) {
             onBackPressed();

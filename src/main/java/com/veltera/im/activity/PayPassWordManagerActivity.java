@@ -11,7 +11,6 @@ import butterknife.ButterKnife;
 import com.veltera.baseim.utils.CommonUtil;
 import com.veltera.baseim.utils.ToastUtils;
 import com.veltera.im.R;
-import com.veltera.im.R2;
 import com.veltera.im.asynchttp.APIHttp;
 import com.veltera.im.asynchttp.ResultData;
 import com.veltera.im.asynchttp.ResultManager;
@@ -34,13 +33,13 @@ public class PayPassWordManagerActivity extends BaseActivity {
 
     private String oldPassword;
 
-    @BindView(R2.id.title)
+    @BindView(R.id.title)
     TextView title;
 
-    @BindView(R2.id.tv_hint)
+    @BindView(R.id.tv_hint)
     TextView tv_hint;
 
-    @BindView(R2.id.et_paypwd)
+    @BindView(R.id.et_paypwd)
     PayPwdEditText editText;
 
     @Override

@@ -1,0 +1,24 @@
+package com.veltera.im.model;
+
+import org.json.JSONObject;
+
+import java.io.Serializable;
+
+/**
+ * One advertisement of the plugin home: its picture and the page it opens.
+ */
+public class AdvertisingEntity implements Serializable {
+    public String id;
+    public String title;
+    public String image;
+    public String url;
+
+    public static AdvertisingEntity getInstanceFromJson(JSONObject json) {
+        AdvertisingEntity entity = new AdvertisingEntity();
+        entity.id = json.optString("id");
+        entity.title = json.optString("title");
+        entity.image = json.optString("image");
+        entity.url = json.optString("url");
+        return entity;
+    }
+}
