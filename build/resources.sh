@@ -43,7 +43,10 @@ for dir in $main_aars; do
   fi
 done
 
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$framework" "${sources[@]}" \
+# The app's assets (e.g. the IM's emoticons), when there are any.
+assets=()
+[ -d src/main/assets ] && assets=(-A src/main/assets)
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$framework" "${sources[@]}" "${assets[@]}" \
   -J $t/generated-sources/r --extra-packages "$packages" -F $t/app-resources.ap_
 
 base=$(pwd)

@@ -8,7 +8,7 @@ import com.veltera.baseim.model.UserInfo;
 import com.veltera.baseim.utils.CommonUtil;
 import com.veltera.baseim.utils.MsgCache;
 
-public class BaseApplication extends Application {
+public class BaseApplication extends me.goldze.mvvmhabit.base.BaseApplication {
 
     private static final String TAG = "MyApplication";
     private static BaseApplication myApplication;

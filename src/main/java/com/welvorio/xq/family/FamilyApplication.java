@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
 import com.landerio.mla.function.FunctionModuleInit;
 import com.landerio.mla.weclass.WeclassModuleInit;
 import com.umeng.commonsdk.UMConfigure;
+import com.veltera.im.MyApplication;
 import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
 import com.umeng.message.UmengNotificationClickHandler;
@@ -23,14 +24,15 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 
-import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
 /**
  * The app's one Application: the MVVM base, the modules' init hooks, the router, Umeng and push.
+ * It extends the chat module's application (MyApplication <- baseim BaseApplication <- the MVVM
+ * BaseApplication), so every getInstance() of the three returns this one object.
  */
-public class FamilyApplication extends BaseApplication {
+public class FamilyApplication extends MyApplication {
 
     private static final IModuleInit[] MODULES = {new WisdomparkModuleInit(), new MerlotMomentModuleInit(),
             new MyModuleInit(), new FunctionModuleInit(), new WeclassModuleInit()};
