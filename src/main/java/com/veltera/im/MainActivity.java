@@ -118,6 +118,8 @@ public class MainActivity extends BaseActivity {
                     bundle.putString("userType", "type_my_user");
                 } else if (screens[item.getItemId()] == CreateGroupActivity.class) {
                     bundle.putString("type", "type_group");
+                } else if (screens[item.getItemId()] == PayPassWordManagerActivity.class) {
+                    bundle.putInt("type", 1);
                 }
                 openActivity(screens[item.getItemId()], bundle);
                 return true;

@@ -29,8 +29,8 @@ public class UserInfo implements Serializable {
     public int isFriends;
     public String money;
     public String diamond;
-    /** Ticked in a list that picks users: 1 not ticked, 2 ticked (0 before any tick). */
-    public int check;
+    /** Ticked in a list that picks users: 1 not ticked, 2 ticked. */
+    public int check = 1;
     public String ctime;
     public String type;
     /** First letter of the name for the contact list index, set by CommonUtil.setUserInitialLetter. */

@@ -121,11 +121,17 @@ public class BaseActivity extends AppCompatActivity {
         loadingDialog.show();
     }
 
+    /** Closes the loading dialog (on the main thread, also when called from another). */
     public void hideLoadingDialog() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
-        }
-        loadingDialog = null;
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (loadingDialog != null && loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
+                }
+                loadingDialog = null;
+            }
+        });
     }
 
     /** Shows the status bar again (after a full-screen picture). */

@@ -19,6 +19,34 @@ import com.veltera.im.R;
 import com.veltera.im.activity.IMChatActivity;
 import com.veltera.im.activity.LoginActivity;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.widget.ListView;
+
+import com.veltera.baseim.manager.IMChatManager;
+import com.veltera.baseim.model.ChatMessage;
+import com.veltera.baseim.utils.ChatDBHelper;
+import com.veltera.im.activity.ApplyFriendActivity;
+import com.veltera.im.activity.ChatCollectActivity;
+import com.veltera.im.activity.ChatGroupNewActivity;
+import com.veltera.im.activity.CompileLabelActivity;
+import com.veltera.im.activity.CreateGroupActivity;
+import com.veltera.im.activity.ForgotPasswordActivity;
+import com.veltera.im.activity.FriendListActivity;
+import com.veltera.im.activity.GroupInfoActivity;
+import com.veltera.im.activity.MyEmotionActivity;
+import com.veltera.im.activity.PayPassWordManagerActivity;
+import com.veltera.im.activity.SearchResultActivity;
+import com.veltera.im.activity.SplashActivity;
+import com.veltera.im.activity.SwitchAccountActivity;
+import com.veltera.im.activity.UserInfoActivity;
+import com.veltera.baseim.utils.CommonUtil;
+import com.veltera.baseim.utils.SharedPreferencesUtils;
+
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +56,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import java.util.List;
 
@@ -76,7 +108,7 @@ public class ImTest extends AppTestBase {
         LoginActivity login = start(LoginActivity.class, intent(LoginActivity.class).putExtra("loginType", ""));
         ((EditText) login.findViewById(R.id.ed_login_username)).setText(PHONE);
         ((EditText) login.findViewById(R.id.ed_login_password)).setText("secret");
-        login.findViewById(R.id.bt_login).performClick();
+        click(login.findViewById(R.id.bt_login));
 
         Intent[] service = new Intent[1];
         await(() -> (service[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
@@ -91,11 +123,11 @@ public class ImTest extends AppTestBase {
     public void loginShowsTheServersMessageOrAskForBlankFields() throws Exception {
         reply("user/loginByPassword", "{\"success\":false,\"msg\":\"密码错误\"}");
         LoginActivity login = start(LoginActivity.class, intent(LoginActivity.class).putExtra("loginType", ""));
-        login.findViewById(R.id.bt_login).performClick();
+        click(login.findViewById(R.id.bt_login));
         assertEquals("用户名不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) login.findViewById(R.id.ed_login_username)).setText(PHONE);
         ((EditText) login.findViewById(R.id.ed_login_password)).setText("wrong");
-        login.findViewById(R.id.bt_login).performClick();
+        click(login.findViewById(R.id.bt_login));
         await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -122,7 +154,7 @@ public class ImTest extends AppTestBase {
         IMChatActivity chat = start(IMChatActivity.class, open);
         assertEquals("李四", text(chat, R.id.title));
         ((EditText) chat.findViewById(R.id.content)).setText("你好");
-        chat.findViewById(R.id.send).performClick();
+        click(chat.findViewById(R.id.send));
         await(() -> server().frames().stream().anyMatch(f -> f.contains("\"type\":3") && f.contains("你好") && f.contains("u2")));
 
         server().push("u1", "{\"type\":3,\"success\":true,\"message\":{\"type\":\"friend\",\"contentType\":\"txt\","
@@ -137,5 +169,269 @@ public class ImTest extends AppTestBase {
         recents.layout(0, 0, 1000, 1000);
         assertEquals("你也好", ((TextView) recents.getChildAt(0).findViewById(R.id.content)).getText().toString());
         socket.destroy();
+    }
+
+    /** Lays a list out so that its rows exist. */
+    static void layout(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    /**
+     * Clicks a view. ButterKnife's click listeners ignore a click until a message on the main
+     * looper of the first test that clicked lets them take the next one; each test has its own
+     * looper, so the flag is set again here as that message would.
+     */
+    static void click(View view) throws Exception {
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        view.performClick();
+    }
+
+    static void clickButton(int which) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(which).performClick();
+    }
+
+    @Test
+    public void switchAccountLogsInWithTheSavedOne() throws Exception {
+        logIn("u1", "张三");
+        UserInfo other = UserInfo.getInstanceFromJson(new JSONObject(userJson("u9", "王五")));
+        other.setPassword("pw9");
+        MsgCache.get(RuntimeEnvironment.getApplication()).put("account_info", other);
+        reply("user/loginByPassword", "{\"success\":true,\"user\":" + userJson("u9", "王五") + "}");
+        SwitchAccountActivity screen = start(SwitchAccountActivity.class, intent(SwitchAccountActivity.class));
+        assertEquals(PHONE, text(screen, R.id.userId2));
+        click(screen.findViewById(R.id.userIcon2));
+        await(() -> !requests("/user/loginByPassword").isEmpty());
+        assertEquals("pw9", requests("/user/loginByPassword").get(0).params.get("password"));
+        await(() -> "u9".equals(((UserInfo) MsgCache.get(RuntimeEnvironment.getApplication()).getAsObject("user_info")).getId()));
+    }
+
+    @Test
+    public void resetPasswordWithTheCaptchaAndTheSmsCode() throws Exception {
+        reply("user/verifyCode", "{}");
+        reply("user/createAuthCode", "{\"success\":true,\"msg\":\"\"}");
+        reply("user/forgotPassword", "{\"success\":true,\"msg\":\"\"}");
+        ForgotPasswordActivity screen = start(ForgotPasswordActivity.class, intent(ForgotPasswordActivity.class));
+        click(screen.findViewById(R.id.bt_send_code));
+        assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) screen.findViewById(R.id.ed_phone)).setText(PHONE);
+        click(screen.findViewById(R.id.bt_send_code));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.code) != null);
+        Dialog captcha = ShadowDialog.getLatestDialog();
+        ((EditText) captcha.findViewById(R.id.code)).setText("7k3p");
+        captcha.findViewById(R.id.confirm).performClick();
+        await(() -> "已发验证码，注意查收".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("7k3p", requests("/user/createAuthCode").get(0).params.get("verifyCode"));
+        ((EditText) screen.findViewById(R.id.ed_password)).setText("newpass");
+        ((EditText) screen.findViewById(R.id.ed_code)).setText("1234");
+        click(screen.findViewById(R.id.bt_forgot));
+        await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1234", requests("/user/forgotPassword").get(0).params.get("code"));
+    }
+
+    @Test
+    public void firstStartUnpacksTheStickersAndOffersANewerVersion() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        reply("version/getNewVersionList", "{\"success\":true,\"data\":{\"versionNumber\":\"9.0\",\"name\":\"v9\","
+                + "\"info\":\"修复问题\",\"url\":\"http://example.invalid/app.apk\",\"must\":0}}");
+        SplashActivity splash = start(SplashActivity.class, intent(SplashActivity.class));
+        assertTrue(new File(splash.getExternalFilesDir(null), "emotions/rabbit.db").isFile());
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.name) != null);
+        assertEquals("新版本 9.0", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.name)).getText().toString());
+        assertEquals("1", requests("/version/getNewVersionList").get(0).params.get("type"));
+    }
+
+    @Test
+    public void noNewerVersionGoesOnToTheLogin() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        reply("version/getNewVersionList", "{\"success\":true,\"data\":{\"versionNumber\":\"1.0\",\"must\":0}}");
+        SplashActivity splash = start(SplashActivity.class, intent(SplashActivity.class));
+        Intent[] next = new Intent[1];
+        await(() -> {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            return (next[0] = Shadows.shadowOf(splash).getNextStartedActivity()) != null;
+        });
+        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void findAFriendByPhoneAndAskToAddHim() throws Exception {
+        logIn("u1", "张三");
+        reply("friends/searchFriends", "{\"success\":true,\"data\":{\"id\":\"u2\",\"name\":\"李四\",\"isFriends\":0}}");
+        reply("friends/addFriends", "{\"success\":true,\"msg\":\"\"}");
+        SearchResultActivity search = start(SearchResultActivity.class, intent(SearchResultActivity.class));
+        click(search.findViewById(R.id.search));
+        assertEquals("输入好友手机号", ShadowToast.getTextOfLatestToast());
+        ((EditText) search.findViewById(R.id.friendId)).setText("13900000002");
+        click(search.findViewById(R.id.search));
+        await(() -> "李四".equals(text(search, R.id.name)));
+        assertEquals("13900000002", requests("/friends/searchFriends").get(0).params.get("phone"));
+        click(search.findViewById(R.id.invite));
+        await(() -> "请求发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("u2", requests("/friends/addFriends").get(0).params.get("friendId"));
+    }
+
+    @Test
+    public void agreeToAFriendRequestStartsTheChat() throws Exception {
+        logIn("u1", "张三");
+        reply("notice/friendsNoticePager", "{\"success\":true,\"hasnext\":false,\"data\":[{\"id\":\"5\",\"title\":\"王五\","
+                + "\"info\":\"我是王五\",\"status\":\"1\",\"otherId\":\"u5\",\"applayName\":\"王五\",\"extStr\":\"\"}]}");
+        reply("notice/agreeNotice", "{\"success\":true,\"msg\":\"\"}");
+        ApplyFriendActivity screen = start(ApplyFriendActivity.class, intent(ApplyFriendActivity.class));
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        layout(list);
+        View row = null;
+        for (int i = 0; i < list.getChildCount() && row == null; i++) {
+            if (list.getChildAt(i).findViewById(R.id.confirm) != null) {
+                row = list.getChildAt(i);
+            }
+        }
+        assertEquals("王五", ((TextView) row.findViewById(R.id.nickname)).getText().toString());
+        click(row.findViewById(R.id.confirm));
+        clickButton(DialogInterface.BUTTON_POSITIVE);
+        await(() -> "已加为好友".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("5", requests("/notice/agreeNotice").get(0).params.get("nid"));
+        SQLiteDatabase db = new ChatDBHelper(RuntimeEnvironment.getApplication()).getReadableDatabase();
+        Cursor c = db.rawQuery("SELECT msg_content FROM chat_history WHERE username='u1' AND msg_to='u5'", null);
+        assertTrue(c.moveToNext());
+        assertEquals("张三已添加了王五，现在可以聊天了。", c.getString(0));
+        c.close();
+    }
+
+    @Test
+    public void theFriendListShowsTheFriendsOfTheServer() throws Exception {
+        logIn("u1", "张三");
+        reply("friends/getFriendsList", "{\"success\":true,\"data\":{\"success\":true,\"data\":["
+                + "{\"id\":\"u2\",\"name\":\"李四\"},{\"id\":\"u3\",\"name\":\"Amy\",\"remark\":\"艾米\"}]}}");
+        FriendListActivity screen = start(FriendListActivity.class, intent(FriendListActivity.class).putExtra("userType", "type_my_user"));
+        ListView list = screen.findViewById(R.id.list);
+        await(() -> list.getAdapter().getCount() >= 2);
+        boolean found = false;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof UserInfo && "u2".equals(((UserInfo) item).getId())) {
+                found = true;
+            }
+        }
+        assertTrue(found);
+    }
+
+    @Test
+    public void deleteAFriendFromHisPage() throws Exception {
+        logIn("u1", "张三");
+        reply("user/loadOtherUserInfo", "{\"success\":true,\"user\":{\"id\":\"u2\",\"name\":\"李四\",\"isFriends\":1,\"sex\":1}}");
+        reply("friends/delFriends", "{\"success\":true,\"msg\":\"\"}");
+        UserInfoActivity page = start(UserInfoActivity.class, intent(UserInfoActivity.class).putExtra("friendId", "u2"));
+        await(() -> "男".equals(text(page, R.id.sex)));
+        click(page.findViewById(R.id.ivmenu));
+        View menu = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        click(menu.findViewById(R.id.delete));
+        clickButton(DialogInterface.BUTTON_POSITIVE);
+        await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("u2", requests("/friends/delFriends").get(0).params.get("friendId"));
+    }
+
+    @Test
+    public void createAGroupWithPickedFriendsOpensItsChat() throws Exception {
+        logIn("u1", "张三");
+        reply("friends/getFriendsList", "{\"success\":true,\"data\":{\"success\":true,\"data\":[{\"id\":\"u2\",\"name\":\"李四\"}]}}");
+        reply("chat/createChatGroup", "{\"success\":true,\"groupId\":\"g1\",\"name\":\"周末\",\"icon\":\"\"}");
+        CreateGroupActivity screen = start(CreateGroupActivity.class, intent(CreateGroupActivity.class).putExtra("type", "type_group"));
+        ListView list = screen.findViewById(R.id.list);
+        await(() -> list.getAdapter().getCount() > 2);
+        list.performItemClick(null, 1, 1);
+        ((EditText) screen.findViewById(R.id.groupName)).setText("周末");
+        click(screen.findViewById(R.id.menu));
+        await(() -> "创建群聊成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("u2", requests("/chat/createChatGroup").get(0).params.get("uids"));
+        assertEquals(IMChatActivity.class.getName(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void groupInfoShowsTheGroupAndLeavesIt() throws Exception {
+        logIn("u1", "张三");
+        reply("chat/loadChatGroupInfo", "{\"success\":true,\"data\":{\"cgid\":\"g1\",\"name\":\"周末\",\"uid\":\"u2\",\"check\":\"0\","
+                + "\"userList\":[{\"id\":\"u1\",\"name\":\"张三\"},{\"id\":\"u2\",\"name\":\"李四\"}],\"creatUser\":{\"id\":\"u2\",\"name\":\"李四\"}}}");
+        reply("chat/exitGroup", "{\"success\":true,\"msg\":\"\"}");
+        GroupInfoActivity info = start(GroupInfoActivity.class, intent(GroupInfoActivity.class).putExtra("cgid", "g1").putExtra("groupName", "周末"));
+        await(() -> "周末".equals(text(info, R.id.groupName)));
+        click(info.findViewById(R.id.exitGroup));
+        clickButton(DialogInterface.BUTTON_POSITIVE);
+        await(() -> !requests("/chat/exitGroup").isEmpty());
+        assertEquals("g1", requests("/chat/exitGroup").get(0).params.get("cgid"));
+    }
+
+    @Test
+    public void myGroupsListTheCreatedAndTheJoinedOnes() throws Exception {
+        logIn("u1", "张三");
+        reply("chat/getChatGroupList", "{\"success\":true,\"data\":[{\"cgid\":\"g1\",\"name\":\"周末\"}]}");
+        reply("chat/myJoinChatGroup", "{\"success\":true,\"data\":[{\"cgid\":\"g2\",\"name\":\"家长群\"}]}");
+        ChatGroupNewActivity screen = start(ChatGroupNewActivity.class, intent(ChatGroupNewActivity.class));
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        layout(list);
+        assertEquals("我创建的", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void changeThePayPasswordAfterCheckingTheOldOne() throws Exception {
+        logIn("u1", "张三");
+        reply("user/checkPayPassword", "{\"success\":true,\"msg\":\"\"}");
+        reply("user/updatePayPasswordByPassword", "{\"success\":true,\"msg\":\"\"}");
+        PayPassWordManagerActivity screen = start(PayPassWordManagerActivity.class, intent(PayPassWordManagerActivity.class).putExtra("type", 1));
+        EditText pwd = screen.findViewById(R.id.et_paypwd);
+        pwd.setText("123456");
+        await(() -> "请输入新密码".equals(text(screen, R.id.tv_hint)));
+        assertEquals(CommonUtil.payMD5("123456").toUpperCase(), requests("/user/checkPayPassword").get(0).params.get("password"));
+        pwd.setText("654321");
+        await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(CommonUtil.payMD5("654321"), requests("/user/updatePayPasswordByPassword").get(0).params.get("password"));
+    }
+
+    @Test
+    public void collectedMessagesAreListedAndGetALabel() throws Exception {
+        logIn("u1", "张三");
+        ChatMessage msg = new ChatMessage();
+        msg.setMaster("u1");
+        msg.setFromuser("u2");
+        msg.setFromusernick("李四");
+        msg.setTouser("u1");
+        msg.setType("friend");
+        msg.setContentType("txt");
+        msg.setContent("明天见");
+        msg.setClientId("c1");
+        msg.setTime("2026-01-01 10:00:00");
+        IMChatManager.getInstance(RuntimeEnvironment.getApplication()).collect(msg);
+        ChatCollectActivity collect = start(ChatCollectActivity.class, intent(ChatCollectActivity.class));
+        RecyclerView list = collect.findViewById(R.id.recyclerView);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        msg.setLabel("");
+        CompileLabelActivity label = start(CompileLabelActivity.class, intent(CompileLabelActivity.class).putExtra("info", msg));
+        ((EditText) label.findViewById(R.id.content)).setText("工作");
+        click(label.findViewById(R.id.menu));
+        SQLiteDatabase db = new ChatDBHelper(RuntimeEnvironment.getApplication()).getReadableDatabase();
+        Cursor c = db.rawQuery("SELECT msg_label FROM chat_collect WHERE username='u1'", null);
+        assertTrue(c.moveToNext());
+        assertEquals("工作", c.getString(0));
+        c.close();
+    }
+
+    @Test
+    public void removeAndAddAStickerSet() throws Exception {
+        logIn("u1", "张三");
+        MyEmotionActivity screen = start(MyEmotionActivity.class, intent(MyEmotionActivity.class));
+        click(screen.findViewById(R.id.de_emotion_tu));
+        assertEquals("0", SharedPreferencesUtils.getEmotionSP("emotion_tu", "u1"));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.add_emotion_tu_layout).getVisibility());
+        click(screen.findViewById(R.id.add_emotion_tu));
+        assertEquals("1", SharedPreferencesUtils.getEmotionSP("emotion_tu", "u1"));
     }
 }
