@@ -34,6 +34,7 @@ import com.veltera.im.activity.MyEmotionActivity;
 import com.veltera.im.activity.PayPassWordManagerActivity;
 import com.veltera.im.activity.SearchResultActivity;
 import com.veltera.im.activity.SwitchAccountActivity;
+import com.veltera.im.fragment.HomeFragment;
 import com.veltera.im.utils.GlideLoader;
 
 import java.util.ArrayList;
@@ -44,8 +45,8 @@ import butterknife.ButterKnife;
 
 /**
  * The IM home after login: the recent chats (one row per conversation with its last message and
- * unread count; a friend-request notice opens the new friends), the search for friends and the
- * menu of the IM's other screens.
+ * unread count; a friend-request notice opens the new friends), the search for friends, the menu
+ * of the IM's other screens, and the plugin page (HomeFragment) under its own tab.
  */
 public class MainActivity extends BaseActivity {
 
@@ -76,6 +77,19 @@ public class MainActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         LocalBroadcastManager.getInstance(this).registerReceiver(changed, new IntentFilter(IMChatManager.ACTION_CHANGED));
+        findViewById(R.id.tabChat).setOnClickListener(v -> showTab(false));
+        findViewById(R.id.tabPlugin).setOnClickListener(v -> showTab(true));
+    }
+
+    /** The recent chats or the plugin page (added the first time it is shown). */
+    private void showTab(boolean plugins) {
+        if (plugins && getSupportFragmentManager().findFragmentById(R.id.pluginPage) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.pluginPage, new HomeFragment()).commit();
+        }
+        findViewById(R.id.chatPage).setVisibility(plugins ? View.GONE : View.VISIBLE);
+        findViewById(R.id.pluginPage).setVisibility(plugins ? View.VISIBLE : View.GONE);
+        ((TextView) findViewById(R.id.tabChat)).setTextColor(getResources().getColor(plugins ? R.color.title_color_normal_g : R.color.title_color_select));
+        ((TextView) findViewById(R.id.tabPlugin)).setTextColor(getResources().getColor(plugins ? R.color.title_color_select : R.color.title_color_normal_g));
     }
 
     @Override

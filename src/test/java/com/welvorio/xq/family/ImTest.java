@@ -434,4 +434,25 @@ public class ImTest extends AppTestBase {
         click(screen.findViewById(R.id.add_emotion_tu));
         assertEquals("1", SharedPreferencesUtils.getEmotionSP("emotion_tu", "u1"));
     }
+
+    @Test
+    public void thePluginPageListsThePluginsAndOpensOne() throws Exception {
+        logIn("u1", "张三");
+        reply("area/getAllAreaList", "{\"success\":true,\"data\":{\"area\":[{\"id\":\"1\",\"name\":\"北京\"}]}}");
+        reply("plugins/getPluginsListByHome", "{\"success\":true,\"code\":0,\"data\":{\"bannerList\":[],\"homePlugins\":"
+                + "[{\"id\":7,\"name\":\"课表\",\"icon\":\"\"}],\"myPlugins\":[],\"advertisingList\":[],\"area\":{\"name\":\"北京\"}}}");
+        reply("plugins/getPluginsInfo", "{\"success\":true,\"data\":{\"address\":\"http://example.invalid/plugin.html\"}}");
+        MainActivity home = start(MainActivity.class, intent(MainActivity.class));
+        click(home.findViewById(R.id.tabPlugin));
+        await(() -> !requests("/plugins/getPluginsListByHome").isEmpty());
+        RecyclerView plugins = home.findViewById(R.id.pluginPage).findViewById(R.id.recyclerView);
+        await(() -> plugins.getAdapter().getItemCount() == 1);
+        layout(plugins);
+        assertEquals("课表", ((TextView) plugins.getChildAt(0).findViewById(R.id.userName)).getText().toString());
+        plugins.getChildAt(0).performClick();
+        Intent[] web = new Intent[1];
+        await(() -> (web[0] = Shadows.shadowOf(home).getNextStartedActivity()) != null);
+        assertEquals("http://example.invalid/plugin.html", web[0].getStringExtra("address"));
+        assertEquals("7", requests("/plugins/getPluginsInfo").get(0).params.get("pid"));
+    }
 }
