@@ -35,6 +35,7 @@ import com.veltera.im.activity.PayPassWordManagerActivity;
 import com.veltera.im.activity.SearchResultActivity;
 import com.veltera.im.activity.SwitchAccountActivity;
 import com.veltera.im.fragment.HomeFragment;
+import com.veltera.im.manager.MessageCenterManager;
 import com.veltera.im.utils.GlideLoader;
 
 import java.util.ArrayList;
@@ -59,6 +60,8 @@ public class MainActivity extends BaseActivity {
     private final RecentAdapter adapter = new RecentAdapter();
     private View emptyView;
 
+    private final MainReceiver mainReceiver = new MainReceiver();
+
     private final BroadcastReceiver changed = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -77,6 +80,10 @@ public class MainActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         LocalBroadcastManager.getInstance(this).registerReceiver(changed, new IntentFilter(IMChatManager.ACTION_CHANGED));
+        // Every minute: restarts the sockets when they stopped; the new-friend notices are asked for
+        // every 30 s.
+        registerReceiver(mainReceiver, new IntentFilter(Intent.ACTION_TIME_TICK));
+        MessageCenterManager.getInstance().startPolling();
         findViewById(R.id.tabChat).setOnClickListener(v -> showTab(false));
         findViewById(R.id.tabPlugin).setOnClickListener(v -> showTab(true));
     }
@@ -146,6 +153,8 @@ public class MainActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(changed);
+        unregisterReceiver(mainReceiver);
+        MessageCenterManager.getInstance().stopPolling();
     }
 
     private class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.Holder> {

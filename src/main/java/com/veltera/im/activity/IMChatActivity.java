@@ -29,8 +29,16 @@ import com.veltera.baseim.utils.CommonUtil;
 import com.veltera.baseim.utils.ToastUtils;
 import com.veltera.im.MainActivity;
 import com.veltera.im.R;
+import com.veltera.im.model.MessageBus;
+import com.veltera.im.model.RedEnvelopeEntity;
 import com.veltera.im.utils.GlideLoader;
 import com.veltera.im.view.RabbitContainerView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -43,8 +51,9 @@ import butterknife.ButterKnife;
 /**
  * The chat with one friend (chat_type "friend") or in one group ("group"): the messages kept in
  * the chat database, newest at the bottom; a typed message or sticker is kept and sent through
- * the chat socket service; pictures and videos come from ImMediaActivity. A long press copies or
- * collects a message. Opened without a conversation (as the web pages' "/im/IMChat" route does),
+ * the chat socket service; pictures and videos come from ImMediaActivity, red envelopes from
+ * SendRedActivity (its "SendRed" event; a tap on one opens it). A long press copies or collects a
+ * message. Opened without a conversation (as the web pages' "/im/IMChat" route does),
  * it opens the IM instead: its home when an IM user is logged in, its login otherwise.
  */
 @Route(path = "/im/IMChat")
@@ -134,8 +143,36 @@ public class IMChatActivity extends BaseActivity {
         stickers.setOnItemClickListener(value -> send(newMessage("rabbit", value)));
         findViewById(R.id.emotion).setOnClickListener(v ->
                 stickers.setVisibility(stickers.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
+        findViewById(R.id.red).setOnClickListener(v -> {
+            Intent intent = new Intent(this, SendRedActivity.class);
+            intent.putExtra("chatType", chatType);
+            intent.putExtra("uid", friend);
+            startActivity(intent);
+        });
         LocalBroadcastManager.getInstance(this).registerReceiver(changed, new IntentFilter(IMChatManager.ACTION_CHANGED));
+        EventBus.getDefault().register(this);
         initData();
+    }
+
+    /** A red envelope that SendRedActivity had paid: its words and its details go out as a message. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(MessageBus messageBus) {
+        if ("SendRed".equals(messageBus.getCodeType())) {
+            ChatMessage message = newMessage("red", String.valueOf(messageBus.getParam2()));
+            message.setExtra(String.valueOf(messageBus.getParam1()));
+            send(message);
+        }
+    }
+
+    private void openRed(ChatMessage msg) {
+        try {
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("redEnvelope", RedEnvelopeEntity.getInstanceFromJson(new JSONObject(msg.getExtra())));
+            bundle.putSerializable("chatMessage", msg);
+            openActivity(OpenRedActivity.class, bundle);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 
     /** The conversation's messages, oldest first; its unread ones become read. */
@@ -254,6 +291,9 @@ public class IMChatActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(changed);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         if (activity == this) {
             activity = null;
         }
@@ -293,7 +333,9 @@ public class IMChatActivity extends BaseActivity {
                 GlideLoader.LoderChatImage(IMChatActivity.this, "video".equals(msg.getContentType()) ? msg.getThumbnailUrl() : msg.getUrl(), holder.image);
             }
             holder.text.setText("video".equals(msg.getContentType()) ? "[视频]" : "image".equals(msg.getContentType()) ? "[图片]"
-                    : "rabbit".equals(msg.getContentType()) ? "[表情]" : msg.getContent());
+                    : "rabbit".equals(msg.getContentType()) ? "[表情]"
+                    : "red".equals(msg.getContentType()) ? "[红包] " + msg.getContent() : msg.getContent());
+            holder.itemView.setOnClickListener("red".equals(msg.getContentType()) ? v -> openRed(msg) : null);
             holder.itemView.setOnLongClickListener(v -> {
                 onLongClick(msg);
                 return true;

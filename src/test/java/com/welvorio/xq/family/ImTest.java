@@ -90,8 +90,25 @@ public class ImTest extends AppTestBase {
         return user;
     }
 
+    private static final List<org.robolectric.android.controller.ActivityController<?>> started = new java.util.ArrayList<>();
+
     static <T extends Activity> T start(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        started.add(controller);
+        return controller.setup().get();
+    }
+
+    /** Closes the screens a test opened, so that their listeners (event bus, polling) end with it. */
+    @org.junit.After
+    public void closeScreens() {
+        for (org.robolectric.android.controller.ActivityController<?> controller : started) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already finished by the screen itself
+            }
+        }
+        started.clear();
     }
 
     static Intent intent(Class<?> type) {
@@ -454,5 +471,26 @@ public class ImTest extends AppTestBase {
         await(() -> (web[0] = Shadows.shadowOf(home).getNextStartedActivity()) != null);
         assertEquals("http://example.invalid/plugin.html", web[0].getStringExtra("address"));
         assertEquals("7", requests("/plugins/getPluginsInfo").get(0).params.get("pid"));
+    }
+
+    @Test
+    public void aRedEnvelopePaidWithThePayPasswordGoesOutInTheChat() throws Exception {
+        logIn("u1", "张三");
+        reply("user/checkPayPassword", "{\"success\":true,\"msg\":\"\"}");
+        ServiceController<ImSocketService> socket = Robolectric.buildService(ImSocketService.class).create().startCommand(0, 1);
+        await(() -> server().frames().stream().anyMatch(f -> f.contains("\"type\":1") && f.contains("u1")));
+        Intent open = intent(IMChatActivity.class);
+        open.putExtra("master", "u1").putExtra("chat_type", "friend").putExtra("chat_friend", "u2").putExtra("chat_friendNick", "李四");
+        IMChatActivity chat = start(IMChatActivity.class, open);
+        chat.findViewById(R.id.red).performClick();
+        Intent send = Shadows.shadowOf(chat).getNextStartedActivity();
+        com.veltera.im.activity.SendRedActivity red = start(com.veltera.im.activity.SendRedActivity.class, send);
+        ((EditText) red.findViewById(R.id.redmoney)).setText("8.88");
+        click(red.findViewById(R.id.sendRed));
+        EditText pwd = ShadowDialog.getLatestDialog().findViewById(R.id.et_paypwd);
+        pwd.setText("123456");
+        await(() -> server().frames().stream().anyMatch(f -> f.contains("\"contentType\":\"red\"") && f.contains("8.88")));
+        assertEquals(CommonUtil.payMD5("123456").toUpperCase(), requests("/user/checkPayPassword").get(0).params.get("password"));
+        socket.destroy();
     }
 }
