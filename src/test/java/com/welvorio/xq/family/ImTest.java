@@ -493,4 +493,21 @@ public class ImTest extends AppTestBase {
         assertEquals(CommonUtil.payMD5("123456").toUpperCase(), requests("/user/checkPayPassword").get(0).params.get("password"));
         socket.destroy();
     }
+
+    @Test
+    public void removeAMemberFromTheGroup() throws Exception {
+        logIn("u1", "张三");
+        reply("chat/exitUserList", "{\"success\":true,\"msg\":\"\"}");
+        com.veltera.im.model.GroupInfoEntity group = com.veltera.im.model.GroupInfoEntity.getInstanceFromJsonInfn(new JSONObject(
+                "{\"cgid\":\"g1\",\"name\":\"周末\",\"uid\":\"u1\",\"userList\":[{\"id\":\"u1\",\"name\":\"张三\"},"
+                        + "{\"id\":\"u2\",\"name\":\"李四\"}],\"creatUser\":{\"id\":\"u1\",\"name\":\"张三\"}}"));
+        CreateGroupActivity screen = start(CreateGroupActivity.class, intent(CreateGroupActivity.class)
+                .putExtra("type", "type_exit").putExtra("cgid", "g1").putExtra("groupInfo", group));
+        assertEquals("聊天成员", text(screen, R.id.title));
+        ListView list = screen.findViewById(R.id.list);
+        list.performItemClick(null, 1, 1);
+        click(screen.findViewById(R.id.menu));
+        await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("u2", requests("/chat/exitUserList").get(0).params.get("uids"));
+    }
 }
