@@ -37,7 +37,7 @@ public class CommonUtil {
             return true;
         }
         if (object instanceof CharSequence) {
-            return object.toString().trim().length() == 0 || object.toString().equals("null");
+            return object.toString().trim().length() == 0;
         }
         if (object instanceof Collection) {
             return ((Collection<?>) object).isEmpty();
