@@ -510,4 +510,42 @@ public class ImTest extends AppTestBase {
         await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("u2", requests("/chat/exitUserList").get(0).params.get("uids"));
     }
+
+    @Test
+    public void aRemarkRenamesTheFriendsChat() throws Exception {
+        logIn("u1", "张三");
+        reply("friends/remarkFriends", "{\"success\":true,\"msg\":\"\"}");
+        ChatMessage last = new ChatMessage();
+        last.setMaster("u1");
+        last.setFromuser("u2");
+        last.setFromusernick("李四");
+        last.setTouser("u1");
+        last.setType("friend");
+        last.setContentType("txt");
+        last.setContent("在吗");
+        IMChatManager.getInstance(RuntimeEnvironment.getApplication()).save(last);
+        com.veltera.im.activity.UpdateInfoActivity remark = start(com.veltera.im.activity.UpdateInfoActivity.class,
+                intent(com.veltera.im.activity.UpdateInfoActivity.class).putExtra("type", "remark").putExtra("friendId", "u2").putExtra("remark", ""));
+        ((EditText) remark.findViewById(R.id.content)).setText("小李");
+        click(remark.findViewById(R.id.menu));
+        await(remark::isFinishing);
+        assertEquals("小李", requests("/friends/remarkFriends").get(0).params.get("remark"));
+        SQLiteDatabase db = new ChatDBHelper(RuntimeEnvironment.getApplication()).getReadableDatabase();
+        Cursor c = db.rawQuery("SELECT msg_tonick FROM chat_recent WHERE username='u1' AND msg_to='u2'", null);
+        assertTrue(c.moveToNext());
+        assertEquals("小李", c.getString(0));
+        c.close();
+    }
+
+    @Test
+    public void theOwnerTurnsOnJoinApproval() throws Exception {
+        logIn("u1", "张三");
+        reply("chat/setCheckJoin", "{\"success\":true,\"msg\":\"\"}");
+        com.veltera.im.activity.GroupManagerActivity manager = start(com.veltera.im.activity.GroupManagerActivity.class,
+                intent(com.veltera.im.activity.GroupManagerActivity.class).putExtra("cgid", "g1").putExtra("check", "0"));
+        com.veltera.im.view.SwitchButton approval = manager.findViewById(R.id.checkJoin);
+        approval.performClick();
+        await(approval::isSwitchOpen);
+        assertEquals("1", requests("/chat/setCheckJoin").get(0).params.get("check"));
+    }
 }
