@@ -52,8 +52,8 @@ import butterknife.ButterKnife;
  * The chat with one friend (chat_type "friend") or in one group ("group"): the messages kept in
  * the chat database, newest at the bottom; a typed message or sticker is kept and sent through
  * the chat socket service; pictures and videos come from ImMediaActivity, red envelopes from
- * SendRedActivity (its "SendRed" event; a tap on one opens it). A long press copies or collects a
- * message. Opened without a conversation (as the web pages' "/im/IMChat" route does),
+ * SendRedActivity (its "SendRed" event; a tap on one opens it); a tap on a picture opens the
+ * conversation's pictures in IMGalleryActivity. A long press copies or collects a message. Opened without a conversation (as the web pages' "/im/IMChat" route does),
  * it opens the IM instead: its home when an IM user is logged in, its login otherwise.
  */
 @Route(path = "/im/IMChat")
@@ -162,6 +162,22 @@ public class IMChatActivity extends BaseActivity {
             message.setExtra(String.valueOf(messageBus.getParam1()));
             send(message);
         }
+    }
+
+    /** The conversation's pictures in the gallery, starting at msg. */
+    private void openGallery(ChatMessage msg) {
+        ArrayList<ChatMessage> images = new ArrayList<>();
+        for (ChatMessage m : chatMsgs) {
+            if ("image".equals(m.getContentType())) {
+                images.add(m);
+            }
+        }
+        ArrayList list = new ArrayList<>();
+        list.add(images);
+        Bundle bundle = new Bundle();
+        bundle.putParcelableArrayList("data", list);
+        bundle.putInt("index", images.indexOf(msg));
+        openActivity(IMGalleryActivity.class, bundle);
     }
 
     private void openRed(ChatMessage msg) {
@@ -335,7 +351,8 @@ public class IMChatActivity extends BaseActivity {
             holder.text.setText("video".equals(msg.getContentType()) ? "[视频]" : "image".equals(msg.getContentType()) ? "[图片]"
                     : "rabbit".equals(msg.getContentType()) ? "[表情]"
                     : "red".equals(msg.getContentType()) ? "[红包] " + msg.getContent() : msg.getContent());
-            holder.itemView.setOnClickListener("red".equals(msg.getContentType()) ? v -> openRed(msg) : null);
+            holder.itemView.setOnClickListener("red".equals(msg.getContentType()) ? v -> openRed(msg)
+                    : "image".equals(msg.getContentType()) ? v -> openGallery(msg) : null);
             holder.itemView.setOnLongClickListener(v -> {
                 onLongClick(msg);
                 return true;

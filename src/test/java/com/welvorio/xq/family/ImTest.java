@@ -548,4 +548,34 @@ public class ImTest extends AppTestBase {
         await(approval::isSwitchOpen);
         assertEquals("1", requests("/chat/setCheckJoin").get(0).params.get("check"));
     }
+
+    @Test
+    public void aPictureOfTheChatOpensTheGalleryAndIsSavedFromTheServer() throws Exception {
+        logIn("u1", "张三");
+        reply("files/a.png", "{}");
+        for (String name : new String[]{"a.png", "b.png"}) {
+            ChatMessage picture = new ChatMessage();
+            picture.setMaster("u1");
+            picture.setFromuser("u2");
+            picture.setTouser("u1");
+            picture.setType("friend");
+            picture.setContentType("image");
+            picture.setContent(name);
+            picture.setUrl("http://203.0.113.20/files/" + name);
+            IMChatManager.getInstance(RuntimeEnvironment.getApplication()).save(picture);
+        }
+        Intent open = intent(IMChatActivity.class);
+        open.putExtra("master", "u1").putExtra("chat_type", "friend").putExtra("chat_friend", "u2").putExtra("chat_friendNick", "李四");
+        IMChatActivity chat = start(IMChatActivity.class, open);
+        RecyclerView list = chat.findViewById(R.id.recyclerView);
+        layout(list);
+        list.getChildAt(0).performClick();
+        Intent gallery = Shadows.shadowOf(chat).getNextStartedActivity();
+        com.veltera.im.activity.IMGalleryActivity pictures = start(com.veltera.im.activity.IMGalleryActivity.class, gallery);
+        assertEquals("1/2", text(pictures, R.id.page_count));
+        pictures.findViewById(R.id.downloadPic).performClick();
+        File saved = new File(com.veltera.baseim.utils.FileUtils.getChatPath() + "u1", "a.png");
+        await(saved::isFile);
+        assertEquals(1, requests("/files/a.png").size());
+    }
 }
