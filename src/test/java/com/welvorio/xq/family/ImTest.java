@@ -578,4 +578,38 @@ public class ImTest extends AppTestBase {
         await(saved::isFile);
         assertEquals(1, requests("/files/a.png").size());
     }
+
+    @Test
+    public void forwardAMessageToARecentChatAfterTheImLogin() throws Exception {
+        reply("user/loginByPassword", "{\"success\":true,\"user\":" + userJson("u1", "张三") + "}");
+        ChatMessage earlier = new ChatMessage();
+        earlier.setMaster("u1");
+        earlier.setFromuser("u2");
+        earlier.setFromusernick("李四");
+        earlier.setTouser("u1");
+        earlier.setType("friend");
+        earlier.setContentType("txt");
+        earlier.setContent("在吗");
+        IMChatManager.getInstance(RuntimeEnvironment.getApplication()).save(earlier);
+        ChatMessage note = new ChatMessage();
+        note.setContentType("txt");
+        note.setContent("周五开家长会");
+        com.veltera.im.activity.share.ShareChatListAvtivity share = start(com.veltera.im.activity.share.ShareChatListAvtivity.class,
+                intent(com.veltera.im.activity.share.ShareChatListAvtivity.class).putExtra("type", "type_zhuanfa").putExtra("ChatMessage", note));
+        assertEquals(View.VISIBLE, share.findViewById(R.id.shouquanLayout).getVisibility());
+        ((EditText) share.findViewById(R.id.ed_login_username)).setText(PHONE);
+        ((EditText) share.findViewById(R.id.ed_login_password)).setText("secret");
+        click(share.findViewById(R.id.bt_login));
+        await(() -> share.findViewById(R.id.confirmLayout).getVisibility() == View.VISIBLE);
+        click(share.findViewById(R.id.confirmLogin));
+        ListView chats = share.findViewById(R.id.share_user_list);
+        assertEquals("李四", chats.getAdapter().getItem(0));
+        chats.performItemClick(null, 0, 0);
+        assertTrue(share.isFinishing());
+        SQLiteDatabase db = new ChatDBHelper(RuntimeEnvironment.getApplication()).getReadableDatabase();
+        Cursor c = db.rawQuery("SELECT msg_content FROM chat_history WHERE username='u1' AND msg_from='u1' AND msg_to='u2'", null);
+        assertTrue(c.moveToNext());
+        assertEquals("周五开家长会", c.getString(0));
+        c.close();
+    }
 }
