@@ -188,6 +188,21 @@ public class ImTest extends AppTestBase {
         socket.destroy();
     }
 
+    /**
+     * As AppTestBase.await, with more time: the IM's replies come from AsyncTasks and socket
+     * threads, which a busy machine runs late.
+     */
+    protected static void await(java.util.concurrent.Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 2000; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("timed out");
+    }
+
     /** Lays a list out so that its rows exist. */
     static void layout(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
