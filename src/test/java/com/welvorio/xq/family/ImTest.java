@@ -627,4 +627,24 @@ public class ImTest extends AppTestBase {
         assertEquals("周五开家长会", c.getString(0));
         c.close();
     }
+
+    @Test
+    public void aGroupChatSendsToTheGroupAndShowsTheMembersMessages() throws Exception {
+        logIn("u1", "张三");
+        ServiceController<ImSocketService> socket = Robolectric.buildService(ImSocketService.class).create().startCommand(0, 1);
+        await(() -> server().frames().stream().anyMatch(f -> f.contains("\"type\":1") && f.contains("u1")));
+        Intent open = intent(IMChatActivity.class);
+        open.putExtra("master", "u1").putExtra("chat_type", "group").putExtra("chat_friend", "g1").putExtra("chat_friendNick", "周末");
+        IMChatActivity chat = start(IMChatActivity.class, open);
+        ((EditText) chat.findViewById(R.id.content)).setText("大家好");
+        chat.findViewById(R.id.send).performClick();
+        await(() -> server().frames().stream().anyMatch(f -> f.contains("大家好") && f.contains("\"touser\":\"g1\"") && f.contains("\"group\"")));
+        server().push("u1", "{\"type\":3,\"success\":true,\"message\":{\"type\":\"group\",\"contentType\":\"txt\","
+                + "\"content\":\"收到\",\"fromuser\":\"u3\",\"nickname\":\"王五\",\"touser\":\"g1\",\"tousernick\":\"周末\"}}");
+        RecyclerView list = chat.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        layout(list);
+        assertEquals("王五", ((TextView) list.getChildAt(1).findViewById(R.id.userName)).getText().toString());
+        socket.destroy();
+    }
 }
