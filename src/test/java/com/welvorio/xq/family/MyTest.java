@@ -495,8 +495,7 @@ public class MyTest extends AppTestBase {
 
         Shadows.shadowOf(cards).receiveResult(add, Shadows.shadowOf(modify).getResultCode(),
                 Shadows.shadowOf(modify).getResultIntent());
-        ShadowLooper.idleMainLooper();
-        assertEquals(2, list.getChildCount());
+        await(() -> list.getChildCount() == 2);
         assertEquals("卡号2", shown(list.getChildAt(1), R.id.item_left_tv));
         assertEquals("1234567891", shown(list.getChildAt(1), R.id.item_centre_tv));
     }

@@ -286,7 +286,8 @@ public class WisdomParkTest extends AppTestBase {
         Activity home = home(1);
         int before = sent("weather").size();
         ((SmartRefreshLayout) home.findViewById(R.id.fragment_wisdompark_refresh_srf)).autoRefresh();
-        until(() -> sent("weather").size() > before);
+        until(() -> sent("weather").size() > before && sent("functionport/list").size() >= 2
+                && sent("message/getMsgType").size() >= 2);
         assertEquals(2, sent("functionport/list").size());
         assertEquals(2, sent("message/getMsgType").size());
     }
