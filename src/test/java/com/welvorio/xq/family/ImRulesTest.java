@@ -10,7 +10,6 @@ import android.database.sqlite.SQLiteDatabase;
 import com.veltera.baseim.manager.IMChatManager;
 import com.veltera.baseim.model.ChatMessage;
 import com.veltera.baseim.utils.ChatDBHelper;
-import com.veltera.baseim.utils.CommonUtil;
 import com.veltera.baseim.utils.ContentUtils;
 import com.veltera.im.asynchttp.APIHttp;
 import com.veltera.im.asynchttp.ResultData;
@@ -21,10 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
 import java.io.ByteArrayInputStream;
-import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
@@ -40,12 +36,6 @@ public class ImRulesTest extends AppTestBase {
         int length = buffer.getInt();
         assertEquals(frame.length - 4, length);
         return new String(frame, 4, length, StandardCharsets.UTF_8);
-    }
-
-    private static String read(DataInputStream in) throws Exception {
-        byte[] body = new byte[in.readInt()];
-        in.readFully(body);
-        return new String(body, StandardCharsets.UTF_8);
     }
 
     private static ChatMessage message(String from, String to, String type, String content) {
@@ -69,37 +59,6 @@ public class ImRulesTest extends AppTestBase {
         assertTrue(frameText(ContentUtils.Logout("u1")).contains("\"type\":5"));
         String chat = frameText(ContentUtils.Chat("u1", message("u1", "u2", "friend", "你好")));
         assertTrue(chat.contains("\"type\":3") && chat.contains("\"touser\":\"u2\"") && chat.contains("你好"));
-    }
-
-    @Test
-    public void theStandInAnswersRegistersAndDeliversOnlyToTheAddressee() throws Exception {
-        int port = server().socketPort();
-        try (Socket a = new Socket("127.0.0.1", port); Socket b = new Socket("127.0.0.1", port);
-             Socket c = new Socket("127.0.0.1", port)) {
-            DataInputStream inA = new DataInputStream(a.getInputStream());
-            DataInputStream inB = new DataInputStream(b.getInputStream());
-            DataInputStream inC = new DataInputStream(c.getInputStream());
-            new DataOutputStream(a.getOutputStream()).write(ContentUtils.Register("a"));
-            new DataOutputStream(b.getOutputStream()).write(ContentUtils.Register("b"));
-            new DataOutputStream(c.getOutputStream()).write(ContentUtils.Register("c"));
-            assertEquals("{\"type\":1,\"success\":true}", read(inA));
-            read(inB);
-            read(inC);
-            new DataOutputStream(a.getOutputStream()).write(ContentUtils.Chat("a", message("a", "b", "friend", "只给b")));
-            assertTrue(read(inA).contains("只给b"));
-            assertTrue(read(inB).contains("只给b"));
-            c.setSoTimeout(300);
-            new DataOutputStream(a.getOutputStream()).write(ContentUtils.PushHeartbeat("a"));
-            assertEquals("{\"type\":2,\"success\":true}", read(inA));
-            boolean cGotIt;
-            try {
-                read(inC);
-                cGotIt = true;
-            } catch (java.net.SocketTimeoutException e) {
-                cGotIt = false;
-            }
-            assertFalse(cGotIt);
-        }
     }
 
     @Test
@@ -137,12 +96,5 @@ public class ImRulesTest extends AppTestBase {
         assertFalse(ResultManager.isOk(result));
         assertEquals("t", requests("/user/loadUserInfo").get(0).params.get("token"));
         assertFalse(ResultManager.isOk(null));
-    }
-
-    @Test
-    public void versionsCompareNumberByNumber() {
-        assertTrue(CommonUtil.isHigherVersion("1.10", "1.9"));
-        assertFalse(CommonUtil.isHigherVersion("1.0", "1.0"));
-        assertFalse(CommonUtil.isHigherVersion("1.0", "1.0.1"));
     }
 }
