@@ -1,13 +1,13 @@
 package com.landerio.mla.function.databinding;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ObservableField;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableField;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,7 +64,7 @@ public class ItemCircledrawableTextBinding extends ViewDataBinding {
         this.itemCircledrawableTextCimg.setTag(null);
         this.itemCircledrawableTextTv = (TextView) bindings[2];
         this.itemCircledrawableTextTv.setTag(null);
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.vBg = (View) bindings[3];
         setRootTag(root);
@@ -176,9 +176,9 @@ public class ItemCircledrawableTextBinding extends ViewDataBinding {
         String itemNameTextGet = null;
         String itemImgUrlGet = null;
         CricleDrawableTextItemViewModel item = mItem;
-        androidx.databinding.ObservableField<String> itemNameText = null;
-        androidx.databinding.ObservableField<String> itemImgUrl = null;
-        androidx.databinding.ObservableField<Integer> itemHeadCimgBg = null;
+        android.databinding.ObservableField<String> itemNameText = null;
+        android.databinding.ObservableField<String> itemImgUrl = null;
+        android.databinding.ObservableField<Integer> itemHeadCimgBg = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 

@@ -1,12 +1,12 @@
 package com.landerio.mla.function.databinding;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ObservableField;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ObservableField;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -167,9 +167,9 @@ public class ItemHorizontalCirckedrawableTextBinding extends ViewDataBinding {
         String itemNameTextGet = null;
         String itemImgUrlGet = null;
         CricleDrawableTextItemViewModel item = mItem;
-        androidx.databinding.ObservableField<String> itemNameText = null;
-        androidx.databinding.ObservableField<String> itemImgUrl = null;
-        androidx.databinding.ObservableField<Integer> itemHeadCimgBg = null;
+        android.databinding.ObservableField<String> itemNameText = null;
+        android.databinding.ObservableField<String> itemImgUrl = null;
+        android.databinding.ObservableField<Integer> itemHeadCimgBg = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 

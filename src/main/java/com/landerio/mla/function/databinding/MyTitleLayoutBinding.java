@@ -1,10 +1,10 @@
 package com.landerio.mla.function.databinding;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -104,12 +104,12 @@ public class MyTitleLayoutBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeTitleViewModelGetManiTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeTitleViewModelGetManiTitle((android.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeTitleViewModelGetManiTitle(androidx.databinding.ObservableField<java.lang.String> TitleViewModelGetManiTitle, int fieldId) {
+    private boolean onChangeTitleViewModelGetManiTitle(android.databinding.ObservableField<java.lang.String> TitleViewModelGetManiTitle, int fieldId) {
         // Only fieldId 0 marks the title dirty; other ids return false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -130,7 +130,7 @@ public class MyTitleLayoutBinding extends ViewDataBinding {
         BindingCommand titleViewModelRightViewOnClickRightViewCom = null;
         BindingCommand titleViewModelBackOnClickLeftBabckTvComme = null;
         TitleViewModle titleViewModel = mTitleViewModel;
-        androidx.databinding.ObservableField<java.lang.String> titleViewModelGetManiTitle = null;
+        android.databinding.ObservableField<java.lang.String> titleViewModelGetManiTitle = null;
 
         // 0x6 (2|4) rebinds the click commands and 0x7 (any bit) the title. A title-only change
         // (1) leaves the click handlers alone.
