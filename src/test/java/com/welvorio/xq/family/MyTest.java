@@ -27,10 +27,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.exception.NoRouteFoundException;
 import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.welvorio.xq.contract.UserDataEntity;
@@ -161,20 +158,6 @@ public class MyTest extends AppTestBase {
         throw new AssertionError("no menu entry " + name + " in " + menuNames(host));
     }
 
-    /**
-     * Lets the router resolve path: a route that another module brings (the web page, the attendance screen) is
-     * stood for, until that module is in, by a plain activity, so that the app's request can be seen.
-     */
-    static void expectRoute(String path) {
-        try {
-            LogisticsCenter.completion(ARouter.getInstance().build(path));
-        } catch (NoRouteFoundException e) {
-            String group = path.substring(1, path.indexOf('/', 1));
-            ARouter.getInstance().addRouteGroup(routes -> routes.put(path,
-                    RouteMeta.build(RouteType.ACTIVITY, Activity.class, path, group, -1, Integer.MIN_VALUE)));
-        }
-    }
-
     /** The screen the app asked the router for last, checked to be the one at path. */
     static Intent routed(String path) throws Exception {
         Intent[] started = new Intent[1];
@@ -233,7 +216,6 @@ public class MyTest extends AppTestBase {
         host.findViewById(R.id.my_change_the_role_ll).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(1, dialog.getListView().getCheckedItemPosition());
-        expectRoute("/base/Web");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals("https://apph5.school-app.example/html/invite/invite_parents_app.html?code=S3&phone=" + PHONE,
                 routed("/base/Web").getStringExtra("url"));
@@ -249,7 +231,6 @@ public class MyTest extends AppTestBase {
         assertEquals(6, ((UserDataEntity.DataBean.ClazzesBean) SPUtils.getInstance().getObject("user_clazz")).getId());
 
         host.findViewById(R.id.my_change_the_role_ll).performClick();
-        expectRoute("/base/Web");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals("https://apph5.school-app.example/html/invite/invite_teacher_app.html?code=S3&phone=" + PHONE
                 + "&token=tk", routed("/base/Web").getStringExtra("url"));
@@ -541,7 +522,6 @@ public class MyTest extends AppTestBase {
     public void faceAuthenticationOpensTheUploadPage() throws Exception {
         reply("app/childFace/faceRecognition", "{\"code\":0,\"data\":1}");
         Activity host = me(1);
-        expectRoute("/base/Web");
         tapMenu(host, "宝宝人脸认证");
         assertEquals("https://h5.service.example/html/upload_baby_image/uploading.html?sid=3&cid=5&childId=11&Uid=7"
                 + "&status=1&Utype=1&token=tk", routed("/base/Web").getStringExtra("url"));
@@ -552,7 +532,6 @@ public class MyTest extends AppTestBase {
     public void faceAuthenticationWithoutAPhotoOrAnswerOpensTheFirstPage() throws Exception {
         reply("app/childFace/faceRecognition", "{\"code\":0,\"data\":0}");
         Activity host = me(2);
-        expectRoute("/base/Web");
         tapMenu(host, "人脸认证");
         assertEquals("https://h5.service.example/html/upload_teacher_image/index.html?sid=3&Uid=7&Utype=2&token=tk",
                 routed("/base/Web").getStringExtra("url"));
@@ -606,7 +585,6 @@ public class MyTest extends AppTestBase {
     @Test
     public void helpCentreOpensItsWebPage() throws Exception {
         Activity host = me(1);
-        expectRoute("/base/Web");
         tapMenu(host, "帮助中心");
         assertEquals("https://h5.service.example/helpcenter/helpCenter.html?uid=7&terminalType=1&token=tk",
                 routed("/base/Web").getStringExtra("url"));
@@ -618,7 +596,6 @@ public class MyTest extends AppTestBase {
         Activity host = me(3);
         assertEquals("人脸认证,星级考核管理,星级考核检查,成长加积分,我的考勤,成长值排行,园长信箱,帮助中心,设置",
                 menuNames(host));
-        expectRoute("/base/Web");
         tapMenu(host, "星级考核检查");
         Intent check = routed("/base/Web");
         assertEquals("https://h5.service.example/js_scoremanage/Member_body.html?id=7&token=tk", check.getStringExtra("url"));
@@ -635,7 +612,6 @@ public class MyTest extends AppTestBase {
     @Test
     public void myAttendanceAsksForTheClockScreen() throws Exception {
         Activity host = me(2);
-        expectRoute("/clock/Clock");
         tapMenu(host, "我的考勤");
         routed("/clock/Clock");
     }
@@ -648,7 +624,6 @@ public class MyTest extends AppTestBase {
         Activity about = next();
         assertEquals(MySystemActivity.class, about.getClass());
         assertEquals("美乐爱：v1.0.0", ((TextView) about.findViewById(R.id.version)).getText().toString());
-        expectRoute("/base/Web");
         about.findViewById(R.id.tv_protocol).performClick();
         assertEquals("https://h5.service.example/html/agreement/service_agreement.html",
                 routed("/base/Web").getStringExtra("url"));

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -23,9 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.facade.service.DegradeService;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.landerio.mla.view.layout.SmartRefreshLayout;
 import com.squareup.picasso.PicassoProvider;
@@ -54,7 +50,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -70,38 +65,13 @@ import me.goldze.mvvmhabit.utils.SPUtils;
 public class WisdomParkTest extends AppTestBase {
     private static final String OK_EMPTY = "{\"code\":0,\"msg\":\"ok\",\"data\":{}}";
 
-    /** The routes the app asked for that no screen in the build answers yet (the router's DegradeService gets them). */
-    private static final List<Postcard> lost = new ArrayList<>();
-
-    public static class Lost implements DegradeService {
-        @Override
-        public void onLost(Context context, Postcard postcard) {
-            lost.add(postcard);
-        }
-
-        @Override
-        public void init(Context context) {
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Map<String, RouteMeta> warehouse(String name) throws Exception {
-        Field field = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField(name);
-        field.setAccessible(true);
-        return (Map<String, RouteMeta>) field.get(null);
-    }
-
     @Before
     public void start() throws Exception {
         server();
-        lost.clear();
         // The app's double-tap filter keeps the last accepted tap in a static, which outlives one test.
         Field lastClick = Class.forName("com.welvorio.xq.utils.UtilFastClick").getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.set(null, 0L);
-        RouteMeta meta = RouteMeta.build(RouteType.PROVIDER, Lost.class, "/wisdomparktest/lost", "wisdomparktest", null, -1, Integer.MIN_VALUE);
-        warehouse("providersIndex").put(DegradeService.class.getName(), meta);
-        warehouse("routes").put("/wisdomparktest/lost", meta);
         // What every home page asks for, answered with nothing to show; tests override what they look at.
         answer("functionport/list", "{\"code\":0,\"data\":{\"functionport_list\":[]}}");
         answer("banner/list", "{\"code\":0,\"data\":{\"banner_list\":[]}}");
@@ -230,16 +200,8 @@ public class WisdomParkTest extends AppTestBase {
         throw new AssertionError(text + " not in " + texts(list));
     }
 
-    /**
-     * The extras of the route the app asked for: the screen it started, or, for a screen of a
-     * module not in the build yet, the router's lost route.
-     */
+    /** The extras of the route the app asked for: the screen it started, checked to be the one at path. */
     private Bundle asked(String path) {
-        for (Postcard card : lost) {
-            if (card.getPath().equals(path)) {
-                return card.getExtras();
-            }
-        }
         Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("nothing opened for " + path, intent);
         Postcard card = ARouter.getInstance().build(path);
