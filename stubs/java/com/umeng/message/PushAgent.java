@@ -11,6 +11,9 @@ import android.os.Looper;
 import java.util.UUID;
 
 public class PushAgent {
+    // Umeng common's UMConfigure.init looks for this field to tell a push SDK it supports (6.2.0 or later) and toasts
+    // a warning at every start when it is missing; only its presence counts.
+    public static boolean isZyb;
     private static PushAgent instance;
     private final Context context;
     private UmengNotificationClickHandler notificationClickHandler;

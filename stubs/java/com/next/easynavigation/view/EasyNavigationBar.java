@@ -116,8 +116,8 @@ public class EasyNavigationBar extends LinearLayout {
             TextView title = new TextView(getContext());
             title.setText(titles[i]);
             title.setTextSize(11);
-            tab.addView(iconFrame);
-            tab.addView(title);
+            tab.addView(iconFrame, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+            tab.addView(title, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
             tab.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {

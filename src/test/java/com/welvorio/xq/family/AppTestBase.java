@@ -59,6 +59,14 @@ public abstract class AppTestBase {
         Files.write(data.resolve(path + ".status"), String.valueOf(status).getBytes(StandardCharsets.UTF_8));
     }
 
+    /** The stand-in serves bytes (a picture, say) at path from now on. */
+    protected static void serve(String path, byte[] bytes) throws IOException {
+        server();
+        Path file = data.resolve(path);
+        Files.createDirectories(file.getParent());
+        Files.write(file, bytes);
+    }
+
     /** The requests the stand-in got on path (e.g. "/app/user/login") in this test. */
     protected List<BackendServer.Request> requests(String path) throws IOException {
         List<BackendServer.Request> all = server().requests();

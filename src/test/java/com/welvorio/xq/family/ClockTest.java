@@ -172,9 +172,14 @@ public class ClockTest extends AppTestBase {
         assertEquals("tk", lastParams(requests("/app/school/getschool")).get("token"));
         assertEquals("21", lastParams(requests("/app/attendance/getAttendanceTemplate")).get("aid"));
         assertEquals(DateUtils.dateToYYYYMM(), lastParams(requests("/app/attendance/getMyMonth")).get("month"));
+        int loads = requests("/app/attendance/getMyMonth").size();
+        reply("app/attendance/addAttendance", "{\"success\":true,\"code\":0,\"msg\":\"打卡成功\"}");
         clock.findViewById(R.id.clock_in_btn).performClick();
-        ShadowLooper.idleMainLooper();
-        assertTrue(requests("/app/attendance/addAttendance").isEmpty());
+        await(() -> "打卡成功".equals(ShadowToast.getTextOfLatestToast()) && requests("/app/attendance/getMyMonth").size() > loads);
+        Map<String, String> clockIn = lastParams(requests("/app/attendance/addAttendance"));
+        assertEquals("21", clockIn.get("aid"));
+        assertEquals("false", clockIn.get("isWifi"));
+        assertEquals("tk", clockIn.get("token"));
     }
 
     @Test

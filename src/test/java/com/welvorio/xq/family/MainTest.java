@@ -245,6 +245,10 @@ public class MainTest extends AppTestBase {
         reply("app/timeline/pager", timeline(30));
         MainActivity main = mainScreen();
         await(() -> hintPoint(main, 1).getVisibility() == View.VISIBLE);
+        // The point sits on its own icon's corner: the icon's frame is as wide as the icon and centred in its tab.
+        View frame = (View) hintPoint(main, 1).getParent();
+        assertEquals(((ViewGroup) frame).getChildAt(0).getWidth(), frame.getWidth());
+        assertEquals(((View) frame.getParent()).getWidth(), 2 * frame.getLeft() + frame.getWidth(), 1);
         assertEquals("5", requests("/app/timeline/pager").get(0).params.get("clazzId"));
 
         tabs(main).getChildAt(1).performClick();

@@ -180,6 +180,37 @@ public class MomentsTest extends AppTestBase {
     }
 
     @Test
+    public void aServedPictureShowsInItsRow() throws Exception {
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(240, 160, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        serve("pics/park.png", png.toByteArray());
+        String picture = "[\"http://127.0.0.1:" + server().port() + "/pics/park.png\"]";
+        reply("app/timeline/pager", page(true, moment(21, 7, "今天去春游", picture, "")));
+        loggedIn(1);
+        Activity feed = feed();
+        android.widget.ImageView image = row(feed, 0).findViewById(R.id.iv_image_landscape);
+        await(() -> image.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        android.graphics.Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) image.getDrawable()).getBitmap();
+        assertEquals(240, bitmap.getWidth());
+        assertEquals(160, bitmap.getHeight());
+    }
+
+    @Test
+    public void aMomentsLinkOpensTheWebScreen() throws Exception {
+        reply("app/timeline/pager", page(true, moment(21, 7, "看 http://www.school.cn/news 春游&野餐\\n下午", "[]", "")));
+        loggedIn(1);
+        Activity feed = feed();
+        TextView content = row(feed, 0).findViewById(R.id.item_merlotmomentgroup_content_tv);
+        assertEquals("看 网页链接 春游&野餐\n下午", content.getText().toString());
+        android.text.Spanned text = (android.text.Spanned) content.getText();
+        android.text.style.ClickableSpan[] links = text.getSpans(0, text.length(), android.text.style.ClickableSpan.class);
+        assertEquals(1, links.length);
+        assertEquals("网页链接", text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
+        links[0].onClick(content);
+        assertEquals("http://www.school.cn/news", MyTest.routed("/base/Web").getStringExtra("url"));
+    }
+
+    @Test
     public void aTagShowsItsOwnFeed() throws Exception {
         loggedIn(1);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LabelActivity.class)
@@ -819,6 +850,11 @@ public class MomentsTest extends AppTestBase {
         ((EditText) release.findViewById(R.id.release_content_et)).setText("表演");
         reply("app/timeline/add", "{\"code\":0,\"msg\":\"ok\"}");
         release.findViewById(R.id.item_right_img).performClick();
-        assertEquals("http://vod.example/" + name.substring(0, name.lastIndexOf('.')) + ".mp4", last("/app/timeline/add").params.get("video"));
+        BackendServer.Request add = last("/app/timeline/add");
+        assertEquals("http://vod.example/" + name.substring(0, name.lastIndexOf('.')) + ".mp4", add.params.get("video"));
+        String cover = add.params.get("imagesJson");
+        assertTrue(cover, cover.startsWith("[\"http://127.0.0.1:" + server().port() + "/vod/"));
+        assertFalse(requests("/vod/" + name).isEmpty());
+        assertFalse(requests("/vod/" + cover.substring(cover.lastIndexOf('/') + 1, cover.length() - 2)).isEmpty());
     }
 }

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.servier.LoginOutBroadcastReceiver;
@@ -31,6 +32,7 @@ public class StartTest extends AppTestBase {
         assertEquals(NewLoginActivity.class, login.getClass());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for the Aliyun VOD upload SDK (not served by any registry): written from the app's calls; no upload leaves the device.
+// Stand-in for the Aliyun VOD upload SDK (not served by any registry): written from the app's calls.
 package com.alibaba.sdk.android.vod.upload;
 
 /**

@@ -1,4 +1,5 @@
-// Stand-in for the Aliyun VOD upload SDK (not served by any registry): written from the app's calls; no upload leaves the device.
+// Stand-in for the Aliyun VOD upload SDK (not served by any registry): written from the app's calls; the files go to the
+// server that the app's setting "app.server" names, as PUTs to /vod/<file name>.
 package com.alibaba.sdk.android.vod.upload;
 
 import android.content.Context;
@@ -8,10 +9,16 @@ import android.os.Looper;
 import com.alibaba.sdk.android.vod.upload.session.VodSessionCreateInfo;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
 
 /**
- * Answers every upload on the main thread: the whole size as progress, then success with a video id built from the video file
- * (its name without extension) and the cover's path as its address. A cancelled client reports nothing more.
+ * Sends the video and the cover on a worker thread and answers on the main thread: the whole size as progress, then success
+ * with a video id built from the video file (its name without extension) and the cover's address on the server, or failure.
+ * A cancelled client reports nothing more.
  */
 public class VODSVideoUploadClientImpl implements VODSVideoUploadClient {
     private boolean cancelled;
@@ -27,24 +34,54 @@ public class VODSVideoUploadClientImpl implements VODSVideoUploadClient {
     @Override
     public void uploadWithVideoAndImg(final VodSessionCreateInfo info, final VODSVideoUploadCallback callback) {
         cancelled = false;
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                String base = System.getProperty("app.server", "http://127.0.0.1:8080") + "/vod/";
+                File video = new File(info.getVideoPath());
+                File cover = new File(info.getImagePath());
+                try {
+                    put(base + video.getName(), video);
+                    put(base + cover.getName(), cover);
+                    answer(video, base + cover.getName(), null, callback);
+                } catch (IOException e) {
+                    answer(video, null, e.toString(), callback);
+                }
+            }
+        }).start();
+    }
+
+    private static void put(String url, File file) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setRequestMethod("PUT");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(Files.readAllBytes(file.toPath()));
+        }
+        if (connection.getResponseCode() >= 300) {
+            throw new IOException("HTTP " + connection.getResponseCode() + " for " + url);
+        }
+        connection.disconnect();
+    }
+
+    private void answer(final File video, final String imageUrl, final String error, final VODSVideoUploadCallback callback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                answer(info, callback);
+                if (cancelled) {
+                    return;
+                }
+                if (error != null) {
+                    callback.onUploadFailed("UploadFailed", error);
+                    return;
+                }
+                String name = video.getName();
+                int dot = name.lastIndexOf('.');
+                long size = Math.max(video.length(), 1);
+                callback.onUploadProgress(size, size);
+                callback.onUploadSucceed(dot > 0 ? name.substring(0, dot) : name, imageUrl);
             }
         });
-    }
-
-    private void answer(VodSessionCreateInfo info, VODSVideoUploadCallback callback) {
-        File video = new File(info.getVideoPath());
-        String name = video.getName();
-        int dot = name.lastIndexOf('.');
-        String videoId = dot > 0 ? name.substring(0, dot) : name;
-        long size = Math.max(video.length(), 1);
-        callback.onUploadProgress(size, size);
-        if (!cancelled) {
-            callback.onUploadSucceed(videoId, info.getImagePath());
-        }
     }
 
     @Override

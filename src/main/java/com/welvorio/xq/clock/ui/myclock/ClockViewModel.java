@@ -16,6 +16,8 @@ import com.welvorio.xq.clock.ui.myclock.ui.leaveaudit.LeaveAuditActivity;
 import com.welvorio.xq.clock.ui.myclock.ui.myclock.item.ClockItemViewModel;
 import com.welvorio.xq.clock.ui.myclock.ui.punchingcardrecord.PunchingCardRecordActivity;
 import com.welvorio.xq.contract.UserDataEntity;
+import com.welvorio.xq.entity.ConventionEntity;
+import com.welvorio.xq.network.NetUrlConstant;
 import com.welvorio.xq.network.RetrofitUtils;
 import com.welvorio.xq.ui.base.title.TitleViewModle;
 import com.welvorio.xq.utils.DateUtils;
@@ -129,11 +131,21 @@ public class ClockViewModel extends TitleViewModle {
     public void requestGetAttendanceTemplate(){
         HashMap<String,Object> bodys = new HashMap<>();
         UserDataEntity.DataBean userEntity = (UserDataEntity.DataBean) SPUtils.getInstance().getObject("user_info2");
-        // This needs user_info2 to be cached as a UserEntity that carries a login result.
-        // Otherwise this chain of getters fails before any request is sent.
         bodys.put("aid", userEntity.getAid());
         bodys.put("token", SPUtils.getInstance().getString("user_token"));
         RetrofitUtils.getInstace().postOkHttp("attendance/getAttendanceTemplate",bodys,this,ATTENDANCE_GET_ATTENDANCE_TEMPLAT);
+    }
+
+    /**
+     * 打卡
+     */
+    private void requestAddAttendance(){
+        HashMap<String,Object> bodys = new HashMap<>();
+        UserDataEntity.DataBean userEntity = (UserDataEntity.DataBean) SPUtils.getInstance().getObject("user_info2");
+        bodys.put("aid", userEntity.getAid());
+        bodys.put("isWifi", isWifi);
+        bodys.put("token", SPUtils.getInstance().getString("user_token"));
+        RetrofitUtils.getInstace().postOkHttp(NetUrlConstant.ATTENDANCE_ADDATTENDANCE_URL,bodys,this,ATTENDANCE_ADDATTENDANCE);
     }
     public BindingCommand clockItemOnClick=new BindingCommand(new BindingAction() {
         @Override
@@ -157,10 +169,10 @@ public class ClockViewModel extends TitleViewModle {
             isWifi=false;
             // The stored Wi-Fi list is only checked on API level 22 and lower.
             if(Build.VERSION.SDK_INT > 22){
-
+                requestAddAttendance();
             }else {
                 if (isSetWifi(wifis)) {
-                    new HashMap<>();
+                    requestAddAttendance();
                 }
             }
         }
@@ -211,6 +223,9 @@ public class ClockViewModel extends TitleViewModle {
                 }
                 break;
             case ATTENDANCE_ADDATTENDANCE:
+                ConventionEntity conventionEntity = (ConventionEntity) ParsingUtils.getInstace().getEntity(result,ConventionEntity.class);
+                ToastUtils.showShort(conventionEntity.getMsg());
+                requestMonthClock();
                 break;
             case SCHOOL_GETSCHOOL:
                 SchoolAddressEntity schoolNoticesEntity = (SchoolAddressEntity) ParsingUtils.getInstace().getEntity(result,SchoolAddressEntity.class);
