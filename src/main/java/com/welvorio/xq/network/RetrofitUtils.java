@@ -198,8 +198,8 @@ public class RetrofitUtils {
                         Log.e("---Class--", interfaces + "");//打印接口类型
                     }
                     // Only the first implemented interface is checked, so NetCallBack must come
-                    // first in the implements list. Otherwise Gson parses into Object, giving maps
-                    // and lists instead of entities.
+                    // first in the implements list, with its type argument. Otherwise Gson parses
+                    // into Object, giving maps and lists instead of entities.
                     if (ts[0] instanceof ParameterizedType && ts[0].toString().contains("NetCallBack")) {
                         ParameterizedType type1 = (ParameterizedType) ts[0]; //获得泛型
                         type = type1.getActualTypeArguments();//获取泛型的参数，类型参数

@@ -218,7 +218,7 @@ public class FragmentWeClassBindingImpl extends FragmentWeClassBinding {
         this.mboundView3.setLayoutManager(new GridLayoutManager(this.mboundView3.getContext(), 4));
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-        // Null adapter, ids and factory leave the adapter choice to the library defaults.
+        // Null adapter, ids, factory and differ config leave the adapter choice to the library defaults.
         BindingRecyclerViewAdapters.setAdapter(this.mboundView1, viewModelItemBinding, viewModelTopList, (BindingRecyclerViewAdapter) null, (BindingRecyclerViewAdapter.ItemIds) null, (BindingRecyclerViewAdapter.ViewHolderFactory) null, (androidx.recyclerview.widget.AsyncDifferConfig) null);
     }
     if ((dirtyFlags & 0x19L) != 0) {

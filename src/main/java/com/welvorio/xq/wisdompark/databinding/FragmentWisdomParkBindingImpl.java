@@ -404,8 +404,8 @@ public class FragmentWisdomParkBindingImpl extends FragmentWisdomParkBinding {
 
                 this.fragmentWisdomparkFeaturesRecy.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(this.fragmentWisdomparkFeaturesRecy.getContext(), 5));
         }
-        // The adapter is rebound on every pass with any bit set. The three nulls leave the adapter
-        // class, item ids and view holder creation to the library's defaults.
+        // The adapter is rebound on every pass with any bit set. The nulls leave the adapter
+        // class, item ids, view holder creation and diffing to the library's defaults.
         if ((0x7L & dirtyFlags) != 0) {
 
                 me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.fragmentWisdomparkFeaturesRecy, ViewModelItemBinding, ViewModelObservableList, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds)null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory)null, null);

@@ -27,8 +27,7 @@ public class AppointmentDesignateActivity extends BaseActivity<ActivityAppointme
 
     }
     /**
-     * Reads the bundle passed with the start-activity event. The cast assumes that event's value
-     * is a Map.
+     * Reads the bundle the screen was started with.
      */
     private void setData(){
         Bundle bundle = getIntent().getExtras();
