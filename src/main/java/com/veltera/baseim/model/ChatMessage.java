@@ -6,7 +6,7 @@ import java.io.Serializable;
  * One chat message as the chat socket carries it and the chat database (ChatDBHelper) keeps it:
  * master is the account that owns the row, fromuser/touser the two sides (touser is the group id
  * for type "group"), type the conversation kind ("friend", "group", "friends_notice"...),
- * contentType what the content is ("txt", "image", "audio", "video", "location"...).
+ * contentType what the content is ("txt", "pic", "audio", "video", "location"...).
  */
 public class ChatMessage implements Serializable {
 

@@ -115,10 +115,16 @@ public class BaseActivity extends AppCompatActivity {
         showLoadingDialog("");
     }
 
-    public void showLoadingDialog(String msg) {
+    /** Shows the loading dialog (on the main thread, also when called from another). */
+    public void showLoadingDialog(final String msg) {
         hideLoadingDialog();
-        loadingDialog = DialogManager.createLoadingDialog(this, msg);
-        loadingDialog.show();
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                loadingDialog = DialogManager.createLoadingDialog(BaseActivity.this, msg);
+                loadingDialog.show();
+            }
+        });
     }
 
     /** Closes the loading dialog (on the main thread, also when called from another). */

@@ -29,10 +29,15 @@ import com.veltera.baseim.utils.CommonUtil;
 import com.veltera.baseim.utils.ToastUtils;
 import com.veltera.im.MainActivity;
 import com.veltera.im.R;
+import com.veltera.im.asynchttp.APIHttp;
+import com.veltera.im.asynchttp.ResultData;
+import com.veltera.im.asynchttp.ResultManager;
 import com.veltera.im.model.MessageBus;
 import com.veltera.im.model.RedEnvelopeEntity;
 import com.veltera.im.utils.GlideLoader;
 import com.veltera.im.view.RabbitContainerView;
+import com.welvorio.xq.ui.waibao.asynchttp.APIUrls;
+import com.welvorio.xq.utils.FileUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -40,9 +45,14 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.File;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 
 import butterknife.BindView;
@@ -51,9 +61,12 @@ import butterknife.ButterKnife;
 /**
  * The chat with one friend (chat_type "friend") or in one group ("group"): the messages kept in
  * the chat database, newest at the bottom; a typed message or sticker is kept and sent through
- * the chat socket service; pictures and videos come from ImMediaActivity, red envelopes from
- * SendRedActivity (its "SendRed" event; a tap on one opens it); a tap on a picture opens the
- * conversation's pictures in IMGalleryActivity. A long press copies or collects a message. Opened without a conversation (as the web pages' "/im/IMChat" route does),
+ * the chat socket service; pictures (uploaded to the file server first) and videos come from
+ * ImMediaActivity, red envelopes from SendRedActivity (its "SendRed" event, sent to the server; a
+ * tap on one gets it and opens it); a tap on a picture opens the conversation's pictures in
+ * IMGalleryActivity, on a join request InviteInfoActivity. A long press copies a message or
+ * collects one of the types the collection shows. The stickers are unpacked here when they are not
+ * there yet. Opened without a conversation (as the web pages' "/im/IMChat" route does),
  * it opens the IM instead: its home when an IM user is logged in, its login otherwise.
  */
 @Route(path = "/im/IMChat")
@@ -105,6 +118,14 @@ public class IMChatActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        File files = getExternalFilesDir(null);
+        if (!new File(files, "emotions/rabbit.db").isFile()) {
+            try {
+                SplashActivity.unEmotionZip(getApplication(), "emotions.zip", files.getAbsolutePath());
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         Bundle bundle = getIntent().getExtras();
         if (bundle == null || CommonUtil.isBlank(bundle.getString("chat_friend"))) {
             openActivity(CommonUtil.isBlank(getUserInfo().getToken()) ? LoginActivity.class : MainActivity.class);
@@ -154,21 +175,56 @@ public class IMChatActivity extends BaseActivity {
         initData();
     }
 
-    /** A red envelope that SendRedActivity had paid: its words and its details go out as a message. */
+    /**
+     * A red envelope that SendRedActivity had paid goes to the server; only the envelope of its reply
+     * (id, title, money) goes out as a message.
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageBus messageBus) {
         if ("SendRed".equals(messageBus.getCodeType())) {
-            ChatMessage message = newMessage("red", String.valueOf(messageBus.getParam2()));
-            message.setExtra(String.valueOf(messageBus.getParam1()));
-            send(message);
+            final String json = String.valueOf(messageBus.getParam1());
+            new Thread(() -> {
+                try {
+                    JSONObject fields = new JSONObject(json);
+                    HashMap<String, Object> params = new HashMap<>();
+                    params.put("token", getUserInfo().getToken());
+                    for (Iterator<String> keys = fields.keys(); keys.hasNext(); ) {
+                        String key = keys.next();
+                        params.put(key, fields.get(key));
+                    }
+                    JSONObject red = postRed(APIUrls.URL_POST_SEND_ENVELOPE, params);
+                    if (red != null) {
+                        ChatMessage message = newMessage("red", red.optString("title"));
+                        message.setExtra(new JSONObject().put("id", red.optString("id")).put("title", red.optString("title"))
+                                .put("money", red.optString("money")).toString());
+                        runOnUiThread(() -> send(message));
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }).start();
         }
+    }
+
+    /** Posts params to a red-envelope url: the reply's data, or null (the server's message shown). */
+    private JSONObject postRed(String url, HashMap<String, Object> params) throws JSONException {
+        ResultData result = APIHttp.post(url, params);
+        if (!ResultManager.isOk(result)) {
+            return null;
+        }
+        JSONObject reply = new JSONObject(result.getData().toString());
+        if (!reply.optBoolean("success")) {
+            ToastUtils.showShort(getApplication(), reply.optString("msg"));
+            return null;
+        }
+        return reply.getJSONObject("data");
     }
 
     /** The conversation's pictures in the gallery, starting at msg. */
     private void openGallery(ChatMessage msg) {
         ArrayList<ChatMessage> images = new ArrayList<>();
         for (ChatMessage m : chatMsgs) {
-            if ("image".equals(m.getContentType())) {
+            if ("pic".equals(m.getContentType())) {
                 images.add(m);
             }
         }
@@ -180,15 +236,34 @@ public class IMChatActivity extends BaseActivity {
         openActivity(IMGalleryActivity.class, bundle);
     }
 
+    /** Gets the red envelope of msg from the server, loads it and opens it. */
     private void openRed(ChatMessage msg) {
-        try {
-            Bundle bundle = new Bundle();
-            bundle.putSerializable("redEnvelope", RedEnvelopeEntity.getInstanceFromJson(new JSONObject(msg.getExtra())));
-            bundle.putSerializable("chatMessage", msg);
-            openActivity(OpenRedActivity.class, bundle);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
+        new Thread(() -> {
+            try {
+                HashMap<String, Object> params = new HashMap<>();
+                params.put("token", getUserInfo().getToken());
+                params.put("id", new JSONObject(msg.getExtra()).optString("id"));
+                postRed(APIUrls.URL_POST_REDENVELOPE_GET, params);
+                JSONObject red = postRed(APIUrls.URL_POST_LOAD_REDENVELOPE, params);
+                if (red != null) {
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("redEnvelope", RedEnvelopeEntity.getInstanceFromJson(red));
+                    bundle.putSerializable("chatMessage", msg);
+                    runOnUiThread(() -> openActivity(OpenRedActivity.class, bundle));
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }).start();
+    }
+
+    /** A group join request: its details and the approval in InviteInfoActivity. */
+    private void openInvite(ChatMessage msg) {
+        Bundle bundle = new Bundle();
+        bundle.putString("inviteInfo", msg.getExtra());
+        bundle.putString("cgid", msg.getTouser());
+        bundle.putString("messageId", msg.getServeId());
+        openActivity(InviteInfoActivity.class, bundle);
     }
 
     /** The conversation's messages, oldest first; its unread ones become read. */
@@ -270,27 +345,45 @@ public class IMChatActivity extends BaseActivity {
         if (requestCode == REQUEST_MEDIA && data.getExtras() != null) {
             ArrayList<?> list = data.getExtras().getParcelableArrayList("imageList");
             if (list != null && !list.isEmpty()) {
-                for (Object item : (List<?>) list.get(0)) {
-                    ChatMessage media = (ChatMessage) item;
-                    ChatMessage message = newMessage(media.getContentType(), media.getContent());
-                    message.setUrl(media.getUrl());
-                    message.setThumbnailUrl(media.getThumbnailUrl());
-                    message.setExtra(media.getExtra());
-                    send(message);
-                }
+                new Thread(() -> {
+                    for (Object item : (List<?>) list.get(0)) {
+                        ChatMessage media = (ChatMessage) item;
+                        ChatMessage message = newMessage(media.getContentType(), media.getContent());
+                        String url = "pic".equals(media.getContentType()) ? upload(media.getUrl()) : media.getUrl();
+                        message.setUrl(url);
+                        message.setThumbnailUrl("pic".equals(media.getContentType()) ? url : media.getThumbnailUrl());
+                        message.setExtra(media.getExtra());
+                        if (url != null) {
+                            runOnUiThread(() -> send(message));
+                        }
+                    }
+                }).start();
             }
         } else if (requestCode == REQUEST_INFO) {
             if ("type_name".equals(data.getStringExtra("type"))) {
                 friendNick = data.getStringExtra("name");
                 title.setText(friendNick);
+            } else if ("type_exit".equals(data.getStringExtra("type"))) {
+                finish();
             } else {
                 initData();
             }
         }
     }
 
+    /** Uploads a picked picture to the file server: the address of the reply, or null when it failed. */
+    private String upload(String path) {
+        try {
+            return new JSONObject((String) FileUtils.uploadFile(new File(path)).getData()).getString("ok");
+        } catch (Exception e) {
+            ToastUtils.showShort(getApplication(), "上传失败");
+            return null;
+        }
+    }
+
     private void onLongClick(final ChatMessage msg) {
-        new AlertDialog.Builder(this).setItems(new String[]{"复制", "收藏"}, new DialogInterface.OnClickListener() {
+        boolean collectable = Arrays.asList("txt", "audio", "pic", "video", "location").contains(msg.getContentType());
+        new AlertDialog.Builder(this).setItems(collectable ? new String[]{"复制", "收藏"} : new String[]{"复制"}, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (which == 0) {
@@ -343,16 +436,17 @@ public class IMChatActivity extends BaseActivity {
             boolean mine = master.equals(msg.getFromuser());
             holder.nickname.setText(mine ? "你" : (CommonUtil.isBlank(msg.getNickname()) ? msg.getFromusernick() : msg.getNickname()));
             GlideLoader.LoderAvatar(IMChatActivity.this, msg.getUserIcon(), holder.icon);
-            boolean media = "image".equals(msg.getContentType()) || "video".equals(msg.getContentType());
+            boolean media = "pic".equals(msg.getContentType()) || "video".equals(msg.getContentType());
             holder.image.setVisibility(media ? View.VISIBLE : View.GONE);
             if (media) {
                 GlideLoader.LoderChatImage(IMChatActivity.this, "video".equals(msg.getContentType()) ? msg.getThumbnailUrl() : msg.getUrl(), holder.image);
             }
-            holder.text.setText("video".equals(msg.getContentType()) ? "[视频]" : "image".equals(msg.getContentType()) ? "[图片]"
+            holder.text.setText("video".equals(msg.getContentType()) ? "[视频]" : "pic".equals(msg.getContentType()) ? "[图片]"
                     : "rabbit".equals(msg.getContentType()) ? "[表情]"
                     : "red".equals(msg.getContentType()) ? "[红包] " + msg.getContent() : msg.getContent());
             holder.itemView.setOnClickListener("red".equals(msg.getContentType()) ? v -> openRed(msg)
-                    : "image".equals(msg.getContentType()) ? v -> openGallery(msg) : null);
+                    : "pic".equals(msg.getContentType()) ? v -> openGallery(msg)
+                    : "check_join".equals(msg.getContentType()) ? v -> openInvite(msg) : null);
             holder.itemView.setOnLongClickListener(v -> {
                 onLongClick(msg);
                 return true;

@@ -199,7 +199,7 @@ public class SplashActivity extends AppCompatActivity implements PermissionUtils
     }
 
 
-    public boolean unEmotionZip(Context context, String zipFile, String targetDir) throws IOException {
+    public static boolean unEmotionZip(Context context, String zipFile, String targetDir) throws IOException {
         int BUFFER = 1024 * 1024; //缓冲区大小1MB
         String strEntry; //保存每个zip的条目名称
 

@@ -170,6 +170,8 @@ public class ImTest extends AppTestBase {
                 .putExtra("chat_friend", "u2").putExtra("chat_friendNick", "李四").putExtra("chat_friendicon", "");
         IMChatActivity chat = start(IMChatActivity.class, open);
         assertEquals("李四", text(chat, R.id.title));
+        assertTrue(((androidx.viewpager.widget.ViewPager) ((android.view.ViewGroup) chat.findViewById(R.id.rabbitContainer)).getChildAt(0))
+                .getAdapter().getCount() > 0);
         ((EditText) chat.findViewById(R.id.content)).setText("你好");
         click(chat.findViewById(R.id.send));
         await(() -> server().frames().stream().anyMatch(f -> f.contains("\"type\":3") && f.contains("你好") && f.contains("u2")));
@@ -392,12 +394,35 @@ public class ImTest extends AppTestBase {
         reply("chat/loadChatGroupInfo", "{\"success\":true,\"data\":{\"cgid\":\"g1\",\"name\":\"周末\",\"uid\":\"u2\",\"check\":\"0\","
                 + "\"userList\":[{\"id\":\"u1\",\"name\":\"张三\"},{\"id\":\"u2\",\"name\":\"李四\"}],\"creatUser\":{\"id\":\"u2\",\"name\":\"李四\"}}}");
         reply("chat/exitGroup", "{\"success\":true,\"msg\":\"\"}");
-        GroupInfoActivity info = start(GroupInfoActivity.class, intent(GroupInfoActivity.class).putExtra("cgid", "g1").putExtra("groupName", "周末"));
+        IMChatActivity chat = start(IMChatActivity.class, intent(IMChatActivity.class).putExtra("master", "u1")
+                .putExtra("chat_type", "group").putExtra("chat_friend", "g1").putExtra("chat_friendNick", "周末"));
+        chat.findViewById(R.id.ivmenu).performClick();
+        Intent open = Shadows.shadowOf(chat).getNextStartedActivityForResult().intent;
+        GroupInfoActivity info = start(GroupInfoActivity.class, open);
         await(() -> "周末".equals(text(info, R.id.groupName)));
+        assertEquals(View.GONE, info.findViewById(R.id.exitfriend).getVisibility());
+        assertEquals(View.GONE, info.findViewById(R.id.groupManager).getVisibility());
         click(info.findViewById(R.id.exitGroup));
         clickButton(DialogInterface.BUTTON_POSITIVE);
         await(() -> !requests("/chat/exitGroup").isEmpty());
         assertEquals("g1", requests("/chat/exitGroup").get(0).params.get("cgid"));
+        await(info::isFinishing);
+        Shadows.shadowOf(chat).receiveResult(open, Shadows.shadowOf(info).getResultCode(), Shadows.shadowOf(info).getResultIntent());
+        assertTrue(chat.isFinishing());
+    }
+
+    @Test
+    public void theOwnerPublishesAGroupNotice() throws Exception {
+        UserInfo me = logIn("u1", "张三");
+        reply("chat/publishNotify", "{\"success\":true,\"msg\":\"\"}");
+        com.veltera.im.activity.GroupaAnnounActivity notice = start(com.veltera.im.activity.GroupaAnnounActivity.class,
+                intent(com.veltera.im.activity.GroupaAnnounActivity.class).putExtra("cgid", "g1").putExtra("announ", "").putExtra("creatUser", me));
+        ((EditText) notice.findViewById(R.id.content)).setText("周六停课");
+        click(notice.findViewById(R.id.menu));
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        await(notice::isFinishing);
+        assertEquals("周六停课", requests("/chat/publishNotify").get(0).params.get("notify"));
+        assertEquals("周六停课", Shadows.shadowOf(notice).getResultIntent().getStringExtra("announ"));
     }
 
     @Test
@@ -492,6 +517,7 @@ public class ImTest extends AppTestBase {
     public void aRedEnvelopePaidWithThePayPasswordGoesOutInTheChat() throws Exception {
         logIn("u1", "张三");
         reply("user/checkPayPassword", "{\"success\":true,\"msg\":\"\"}");
+        reply("redEnvelope/sendEnvelope", "{\"success\":true,\"data\":{\"id\":\"r7\",\"title\":\"恭喜发财，大吉大利\",\"money\":\"8.88\"}}");
         ServiceController<ImSocketService> socket = Robolectric.buildService(ImSocketService.class).create().startCommand(0, 1);
         await(() -> server().frames().stream().anyMatch(f -> f.contains("\"type\":1") && f.contains("u1")));
         Intent open = intent(IMChatActivity.class);
@@ -504,8 +530,117 @@ public class ImTest extends AppTestBase {
         click(red.findViewById(R.id.sendRed));
         EditText pwd = ShadowDialog.getLatestDialog().findViewById(R.id.et_paypwd);
         pwd.setText("123456");
-        await(() -> server().frames().stream().anyMatch(f -> f.contains("\"contentType\":\"red\"") && f.contains("8.88")));
-        assertEquals(CommonUtil.payMD5("123456").toUpperCase(), requests("/user/checkPayPassword").get(0).params.get("password"));
+        String md5 = CommonUtil.payMD5("123456").toUpperCase();
+        await(() -> server().frames().stream().anyMatch(f -> f.contains("\"contentType\":\"red\"") && f.contains("8.88") && f.contains("r7")));
+        assertTrue(server().frames().stream().noneMatch(f -> f.contains(md5)));
+        assertEquals(md5, requests("/user/checkPayPassword").get(0).params.get("password"));
+        assertEquals("8.88", requests("/redEnvelope/sendEnvelope").get(0).params.get("money"));
+        assertEquals(md5, requests("/redEnvelope/sendEnvelope").get(0).params.get("password"));
+        socket.destroy();
+    }
+
+    @Test
+    public void aTapOnARedEnvelopeGetsItAndOpensItAsTheServerHasIt() throws Exception {
+        logIn("u1", "张三");
+        reply("redEnvelope/getRedEnvelope", "{\"success\":true,\"data\":{\"id\":\"r7\"}}");
+        reply("redEnvelope/loadRedEnvelope", "{\"success\":true,\"data\":{\"id\":\"r7\",\"title\":\"恭喜发财\",\"money\":\"8.88\","
+                + "\"status\":\"1\",\"userName\":\"李四\",\"userList\":[{\"id\":\"u1\",\"name\":\"张三\",\"money\":\"8.88\"}]}}");
+        ChatMessage red = new ChatMessage();
+        red.setMaster("u1");
+        red.setFromuser("u2");
+        red.setTouser("u1");
+        red.setType("friend");
+        red.setContentType("red");
+        red.setContent("恭喜发财");
+        red.setExtra("{\"id\":\"r7\",\"title\":\"恭喜发财\",\"money\":\"8.88\"}");
+        IMChatManager.getInstance(RuntimeEnvironment.getApplication()).save(red);
+        IMChatActivity chat = start(IMChatActivity.class, intent(IMChatActivity.class).putExtra("master", "u1")
+                .putExtra("chat_type", "friend").putExtra("chat_friend", "u2").putExtra("chat_friendNick", "李四"));
+        RecyclerView list = chat.findViewById(R.id.recyclerView);
+        layout(list);
+        list.getChildAt(0).performClick();
+        Intent[] opened = new Intent[1];
+        await(() -> (opened[0] = Shadows.shadowOf(chat).getNextStartedActivity()) != null);
+        assertEquals("r7", requests("/redEnvelope/getRedEnvelope").get(0).params.get("id"));
+        assertEquals("r7", requests("/redEnvelope/loadRedEnvelope").get(0).params.get("id"));
+        com.veltera.im.activity.OpenRedActivity open = start(com.veltera.im.activity.OpenRedActivity.class, opened[0]);
+        assertEquals("8.88", text(open, R.id.user_money));
+        assertEquals("李四", text(open, R.id.userName));
+    }
+
+    @Test
+    public void aTapOnAJoinRequestOpensItAndTheOwnerApprovesIt() throws Exception {
+        logIn("u1", "张三");
+        reply("user/getSimpleUserList", "{\"success\":true,\"data\":[{\"id\":\"u5\",\"name\":\"王五\"}]}");
+        reply("chat/applyJoinChatGroup", "{\"success\":true,\"data\":\"s10\",\"code\":\"g1\"}");
+        ChatMessage request = new ChatMessage();
+        request.setMaster("u1");
+        request.setFromuser("u2");
+        request.setTouser("g1");
+        request.setType("group");
+        request.setContentType("check_join");
+        request.setContent("李四想邀请1位朋友加入了群");
+        request.setServeId("s9");
+        request.setExtra("{\"uid\":\"u2\",\"OtherList\":\"u5\",\"GMid\":\"u1\",\"info\":\"同学\",\"state\":\"0\"}");
+        IMChatManager.getInstance(RuntimeEnvironment.getApplication()).save(request);
+        IMChatActivity chat = start(IMChatActivity.class, intent(IMChatActivity.class).putExtra("master", "u1")
+                .putExtra("chat_type", "group").putExtra("chat_friend", "g1").putExtra("chat_friendNick", "周末"));
+        RecyclerView list = chat.findViewById(R.id.recyclerView);
+        layout(list);
+        list.getChildAt(0).performClick();
+        com.veltera.im.activity.InviteInfoActivity invite = start(com.veltera.im.activity.InviteInfoActivity.class,
+                Shadows.shadowOf(chat).getNextStartedActivity());
+        assertEquals("同学", text(invite, R.id.inviteInfo));
+        click(invite.findViewById(R.id.consentJoin));
+        await(() -> !requests("/chat/applyJoinChatGroup").isEmpty());
+        assertEquals("g1", requests("/chat/applyJoinChatGroup").get(0).params.get("cgid"));
+        assertEquals("s9", requests("/chat/applyJoinChatGroup").get(0).params.get("messageId"));
+    }
+
+    @Test
+    public void aStickerIsNotOfferedForTheCollection() throws Exception {
+        logIn("u1", "张三");
+        ChatMessage sticker = new ChatMessage();
+        sticker.setMaster("u1");
+        sticker.setFromuser("u2");
+        sticker.setTouser("u1");
+        sticker.setType("friend");
+        sticker.setContentType("rabbit");
+        sticker.setContent("开心");
+        IMChatManager.getInstance(RuntimeEnvironment.getApplication()).save(sticker);
+        IMChatActivity chat = start(IMChatActivity.class, intent(IMChatActivity.class).putExtra("master", "u1")
+                .putExtra("chat_type", "friend").putExtra("chat_friend", "u2").putExtra("chat_friendNick", "李四"));
+        RecyclerView list = chat.findViewById(R.id.recyclerView);
+        layout(list);
+        list.getChildAt(0).performLongClick();
+        assertEquals(1, ShadowAlertDialog.getLatestAlertDialog().getListView().getCount());
+    }
+
+    @Test
+    public void aPickedPictureIsUploadedAndGoesOutAsItsAddress() throws Exception {
+        logIn("u1", "张三");
+        reply("storage/handle", "{\"ok\":\"http://files.example/chat/upload-7.jpg\"}");
+        ServiceController<ImSocketService> socket = Robolectric.buildService(ImSocketService.class).create().startCommand(0, 1);
+        await(() -> server().frames().stream().anyMatch(f -> f.contains("\"type\":1") && f.contains("u1")));
+        IMChatActivity chat = start(IMChatActivity.class, intent(IMChatActivity.class).putExtra("master", "u1")
+                .putExtra("chat_type", "friend").putExtra("chat_friend", "u2").putExtra("chat_friendNick", "李四"));
+        click(chat.findViewById(R.id.imageGallery));
+        Intent pick = Shadows.shadowOf(chat).getNextStartedActivityForResult().intent;
+        assertEquals(com.veltera.im.activity.ImMediaActivity.class.getName(), pick.getComponent().getClassName());
+        // The picker's result: a "pic" message of the compressed picture on the device.
+        File file = File.createTempFile("park", "_image.jpg");
+        ChatMessage picked = new ChatMessage();
+        picked.setContent(file.getName());
+        picked.setUrl(file.getPath());
+        picked.setThumbnailUrl(file.getPath());
+        picked.setContentType("pic");
+        java.util.ArrayList list = new java.util.ArrayList<>();
+        list.add(new java.util.ArrayList<>(java.util.Collections.singletonList(picked)));
+        android.os.Bundle result = new android.os.Bundle();
+        result.putParcelableArrayList("imageList", list);
+        Shadows.shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtras(result));
+        await(() -> server().frames().stream().anyMatch(f -> f.contains("\"contentType\":\"pic\"") && f.contains("upload-7.jpg")));
+        assertEquals("POST", requests("/storage/handle").get(0).method);
         socket.destroy();
     }
 
@@ -574,7 +709,7 @@ public class ImTest extends AppTestBase {
             picture.setFromuser("u2");
             picture.setTouser("u1");
             picture.setType("friend");
-            picture.setContentType("image");
+            picture.setContentType("pic");
             picture.setContent(name);
             picture.setUrl("http://203.0.113.20/files/" + name);
             IMChatManager.getInstance(RuntimeEnvironment.getApplication()).save(picture);
