@@ -118,22 +118,32 @@ public abstract class AppTestBase {
         seen = server().requests().size();
     }
 
-    /** The router keeps its start-up in statics, which outlive one test's application. */
+    /**
+     * After each test: the replies still on their way land in this test's looper, not in the next test's start; then
+     * the statics that outlive one test's application are reset.
+     */
     @After
-    public void resetRouter() throws Exception {
+    public void tearDown() throws Exception {
+        int count = -1;
+        for (int i = 0; i < 20 && count != server().requests().size(); i++) {
+            count = server().requests().size();
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        // The router keeps its start-up in statics.
         for (String name : new String[]{"com.alibaba.android.arouter.launcher.ARouter",
                 "com.alibaba.android.arouter.launcher._ARouter"}) {
             Field field = Class.forName(name).getDeclaredField("hasInit");
             field.setAccessible(true);
             field.set(null, false);
         }
-    }
-
-    /** The upload settings are statics too, filled once per start from the security-token reply. */
-    @After
-    public void resetUploadSettings() {
+        // The upload settings, filled once per start from the security-token reply.
         MyOSSUtils.BUCKETNAME = "";
         MyOSSUtils.ENDPOINT = "";
         MyOSSUtils.IMAGE_CDN_DOMAIN = "";
+        // The event bus, whose main-thread poster would wait for a message of a looper that was reset.
+        Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 }
