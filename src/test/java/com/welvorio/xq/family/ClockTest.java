@@ -544,7 +544,7 @@ public class ClockTest extends AppTestBase {
         reply("app/school/insertPlaceOrWifi", "{\"code\":0,\"msg\":\"ok\"}");
         Activity set = open("/clock/ClockSet");
         assertEquals(ClockSetActivity.class, set.getClass());
-        await(() -> page(set, 0).getAdapter().getItemCount() == 1);
+        await(() -> page(set, 0).getAdapter().getItemCount() == 1 && page(set, 1).getAdapter().getItemCount() == 1);
         assertEquals(List.of("附近300米"), rows(page(set, 0), R.id.item_clockset_message_tv));
         assertEquals(List.of("MAC: a0:b1:c2:d3:e4:f5"), rows(page(set, 1), R.id.item_clockset_message_tv));
 
