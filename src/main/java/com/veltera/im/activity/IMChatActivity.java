@@ -206,7 +206,7 @@ public class IMChatActivity extends BaseActivity {
         }
     }
 
-    /** Posts params to a red-envelope url: the reply's data, or null (the server's message shown). */
+    /** Posts params to a red-envelope url: the reply's data (null without one), or null (the server's message shown). */
     private JSONObject postRed(String url, HashMap<String, Object> params) throws JSONException {
         ResultData result = APIHttp.post(url, params);
         if (!ResultManager.isOk(result)) {
@@ -217,7 +217,7 @@ public class IMChatActivity extends BaseActivity {
             ToastUtils.showShort(getApplication(), reply.optString("msg"));
             return null;
         }
-        return reply.getJSONObject("data");
+        return reply.optJSONObject("data");
     }
 
     /** The conversation's pictures in the gallery, starting at msg. */

@@ -1,6 +1,7 @@
 package com.welvorio.xq.family;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -542,9 +543,8 @@ public class ImTest extends AppTestBase {
     @Test
     public void aTapOnARedEnvelopeGetsItAndOpensItAsTheServerHasIt() throws Exception {
         logIn("u1", "张三");
-        reply("redEnvelope/getRedEnvelope", "{\"success\":true,\"data\":{\"id\":\"r7\"}}");
-        reply("redEnvelope/loadRedEnvelope", "{\"success\":true,\"data\":{\"id\":\"r7\",\"title\":\"恭喜发财\",\"money\":\"8.88\","
-                + "\"status\":\"1\",\"userName\":\"李四\",\"userList\":[{\"id\":\"u1\",\"name\":\"张三\",\"money\":\"8.88\"}]}}");
+        reply("redEnvelope/getRedEnvelope", "{\"success\":true,\"msg\":\"\"}");
+        reply("redEnvelope/loadRedEnvelope", "{\"success\":false,\"msg\":\"红包不存在\"}");
         ChatMessage red = new ChatMessage();
         red.setMaster("u1");
         red.setFromuser("u2");
@@ -559,10 +559,15 @@ public class ImTest extends AppTestBase {
         RecyclerView list = chat.findViewById(R.id.recyclerView);
         layout(list);
         list.getChildAt(0).performClick();
+        await(() -> "红包不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(Shadows.shadowOf(chat).getNextStartedActivity());
+        reply("redEnvelope/loadRedEnvelope", "{\"success\":true,\"data\":{\"id\":\"r7\",\"title\":\"恭喜发财\",\"money\":\"8.88\","
+                + "\"status\":\"1\",\"userName\":\"李四\",\"userList\":[{\"id\":\"u1\",\"name\":\"张三\",\"money\":\"8.88\"}]}}");
+        list.getChildAt(0).performClick();
         Intent[] opened = new Intent[1];
         await(() -> (opened[0] = Shadows.shadowOf(chat).getNextStartedActivity()) != null);
-        assertEquals("r7", requests("/redEnvelope/getRedEnvelope").get(0).params.get("id"));
-        assertEquals("r7", requests("/redEnvelope/loadRedEnvelope").get(0).params.get("id"));
+        assertEquals("r7", requests("/redEnvelope/getRedEnvelope").get(1).params.get("id"));
+        assertEquals("r7", requests("/redEnvelope/loadRedEnvelope").get(1).params.get("id"));
         com.veltera.im.activity.OpenRedActivity open = start(com.veltera.im.activity.OpenRedActivity.class, opened[0]);
         assertEquals("8.88", text(open, R.id.user_money));
         assertEquals("李四", text(open, R.id.userName));
@@ -616,7 +621,9 @@ public class ImTest extends AppTestBase {
         assertEquals(1, ShadowAlertDialog.getLatestAlertDialog().getListView().getCount());
     }
 
+    /** Native graphics, as the device has: ImMediaActivity's ImageWork decodes a colour, which gives no bitmap there. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aPickedPictureIsUploadedAndGoesOutAsItsAddress() throws Exception {
         logIn("u1", "张三");
         reply("storage/handle", "{\"ok\":\"http://files.example/chat/upload-7.jpg\"}");
@@ -624,21 +631,17 @@ public class ImTest extends AppTestBase {
         await(() -> server().frames().stream().anyMatch(f -> f.contains("\"type\":1") && f.contains("u1")));
         IMChatActivity chat = start(IMChatActivity.class, intent(IMChatActivity.class).putExtra("master", "u1")
                 .putExtra("chat_type", "friend").putExtra("chat_friend", "u2").putExtra("chat_friendNick", "李四"));
+        MomentsTest.gallery(1);
         click(chat.findViewById(R.id.imageGallery));
         Intent pick = Shadows.shadowOf(chat).getNextStartedActivityForResult().intent;
         assertEquals(com.veltera.im.activity.ImMediaActivity.class.getName(), pick.getComponent().getClassName());
-        // The picker's result: a "pic" message of the compressed picture on the device.
-        File file = File.createTempFile("park", "_image.jpg");
-        ChatMessage picked = new ChatMessage();
-        picked.setContent(file.getName());
-        picked.setUrl(file.getPath());
-        picked.setThumbnailUrl(file.getPath());
-        picked.setContentType("pic");
-        java.util.ArrayList list = new java.util.ArrayList<>();
-        list.add(new java.util.ArrayList<>(java.util.Collections.singletonList(picked)));
-        android.os.Bundle result = new android.os.Bundle();
-        result.putParcelableArrayList("imageList", list);
-        Shadows.shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtras(result));
+        com.veltera.im.activity.ImMediaActivity picker = start(com.veltera.im.activity.ImMediaActivity.class, pick);
+        ((android.widget.GridView) picker.findViewById(R.id.gv_main)).performItemClick(null, 0, 0);
+        TextView send = picker.findViewById(R.id.menu);
+        assertEquals("发送(1/9)", send.getText().toString());
+        send.performClick();
+        await(picker::isFinishing);
+        Shadows.shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, Shadows.shadowOf(picker).getResultIntent());
         await(() -> server().frames().stream().anyMatch(f -> f.contains("\"contentType\":\"pic\"") && f.contains("upload-7.jpg")));
         assertEquals("POST", requests("/storage/handle").get(0).method);
         socket.destroy();

@@ -603,10 +603,11 @@ public class MomentsTest extends AppTestBase {
 
         @Override
         public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String sort) {
-            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection != null ? projection
+                    : new String[]{"_data", "bucket_display_name", "duration"});
             if (uri.getPath().contains("images")) {
                 for (String picture : pictures) {
-                    Object[] row = new Object[projection.length];
+                    Object[] row = new Object[cursor.getColumnCount()];
                     row[0] = picture;
                     row[1] = "Camera";
                     cursor.addRow(row);
@@ -641,7 +642,7 @@ public class MomentsTest extends AppTestBase {
     }
 
     /** The gallery holds this many 8x6 pictures. */
-    private static void gallery(int count) throws java.io.IOException {
+    static void gallery(int count) throws java.io.IOException {
         Gallery.pictures.clear();
         Gallery.videos.clear();
         for (int i = 0; i < count; i++) {
