@@ -34,6 +34,7 @@ public class LinkmanItemViewModel extends ItemViewModel {
             // smsto: opens a messaging app with the recipient filled in. A null phone becomes the
             // text "smsto:null".
             Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + phone.get()));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             viewModel.getApplication().startActivity(intent);
         }
     });
