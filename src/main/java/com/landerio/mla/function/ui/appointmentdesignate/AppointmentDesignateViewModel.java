@@ -77,7 +77,7 @@ public class AppointmentDesignateViewModel extends TitleViewModle {
         }
         Map<String, Object> hashMap = new HashMap<>();
         UserEntity userEntity = (UserEntity) SPUtils.getInstance().getObject("user_info2");
-
+        hashMap.put("token", userEntity.getData().getUser_login_result().getToken());
         hashMap.put("cursor", cursor);
         // Each list request asks for at most 40 entries.
         hashMap.put("size", 40);
