@@ -32,6 +32,10 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 public class NewCommunicationViewModel extends BaseViewModel implements NetCallBack<Object>
 {
     private static final int USERREQUEST_INSERTRECORD = 22;// 新增沟通
+    /**
+     * The appointment id, from the "id" extra the screen was started with (0 when missing).
+     */
+    public int id;
     public NewCommunicationViewModel(Application application)
     {
         super(application);
@@ -62,10 +66,6 @@ public class NewCommunicationViewModel extends BaseViewModel implements NetCallB
         // The token comes from the user stored under "user_info2", which must be saved before this
         // request runs.
         params.put("token", ((UserEntity) SPUtils.getInstance().getObject("user_info2")).getData().getUser_login_result().getToken());
-        // The appointment id is read under the key "id" from the Bundle held by the start-activity
-        // event. Bundle.getInt returns 0 when the key is missing.
-        Bundle bundle = (Bundle) ((Map) getUC().getStartActivityEvent().getValue()).get(ParameterField.BUNDLE);
-        int id = bundle.getInt("id");
         // Parameter names are sent exactly as written and have to match the names the server
         // reads.
         params.put("askRcordsJson",getAskJsonString());
@@ -109,6 +109,9 @@ public class NewCommunicationViewModel extends BaseViewModel implements NetCallB
     @Override
     public void onError(Throwable throwable, int requestCode)
     {
-
+        if(requestCode == USERREQUEST_INSERTRECORD)
+        {
+            ToastUtils.showShort(throwable.getMessage() != null ? throwable.getMessage() : throwable.toString());
+        }
     }
 }
