@@ -204,7 +204,7 @@ public class FunctionTest extends AppTestBase {
         assertEquals(String.valueOf(Integer.parseInt(month)), requests("/app/user/getBirthdateByClazzMonth").get(0).params.get("month"));
         java.util.Calendar week = java.util.Calendar.getInstance();
         week.setFirstDayOfWeek(java.util.Calendar.MONDAY);
-        assertEquals(String.format("%d%02d", week.get(java.util.Calendar.YEAR), week.get(java.util.Calendar.WEEK_OF_YEAR)),
+        assertEquals(String.format("%d%02d", week.getWeekYear(), week.get(java.util.Calendar.WEEK_OF_YEAR)),
                 requests("/app/user/getBirthdateByClazzWeek").get(0).params.get("week"));
     }
 

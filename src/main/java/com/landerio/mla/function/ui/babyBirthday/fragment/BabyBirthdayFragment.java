@@ -140,9 +140,9 @@ public class BabyBirthdayFragment extends Fragment implements NetCallBack<Object
             case USER_GETBIRTHDATEBYCLAZZWEEK:
                 // The week number is zero-padded so the key has a fixed width: week 7 becomes
                 // "07", giving the four-digit year followed by 07 as one integer.
-                date = Integer.valueOf(DateUtils.dateToString(new Date(System.currentTimeMillis()), DateUtils.DATE_FORMAT_YYYY) + (DateUtils.intToWeeks(new Date(System.currentTimeMillis())) < 10 ? ("0" + DateUtils.intToWeeks(new Date(System.currentTimeMillis()))) : DateUtils.intToWeeks(new Date(System.currentTimeMillis()))));
+                date = Integer.valueOf(weekYear(new Date(System.currentTimeMillis())) + (DateUtils.intToWeeks(new Date(System.currentTimeMillis())) < 10 ? ("0" + DateUtils.intToWeeks(new Date(System.currentTimeMillis()))) : DateUtils.intToWeeks(new Date(System.currentTimeMillis()))));
                 day = DateUtils.dateToString(new Date(System.currentTimeMillis()), DateUtils.DATE_FORMAT_CHINESE);
-                mItemBabybirthdayDataTv.setText(DateUtils.dateToString(new Date(System.currentTimeMillis()), DateUtils.DATE_FORMAT_YYYY) + "年" + (DateUtils.intToWeeks(new Date(System.currentTimeMillis())) < 10 ? ("0" + DateUtils.intToWeeks(new Date(System.currentTimeMillis()))) : DateUtils.intToWeeks(new Date(System.currentTimeMillis()))) + "周");
+                mItemBabybirthdayDataTv.setText(weekYear(new Date(System.currentTimeMillis())) + "年" + (DateUtils.intToWeeks(new Date(System.currentTimeMillis())) < 10 ? ("0" + DateUtils.intToWeeks(new Date(System.currentTimeMillis()))) : DateUtils.intToWeeks(new Date(System.currentTimeMillis()))) + "周");
                 break;
             //本月
             case USER_GETBIRTHDATEBYCLAZZMONTH:
@@ -174,8 +174,8 @@ public class BabyBirthdayFragment extends Fragment implements NetCallBack<Object
                         // Week mode keeps the exact day, so each step moves a full seven days from
                         // it rather than snapping to the start of the week.
                         day = DateUtils.dateToString(date1, DateUtils.DATE_FORMAT_CHINESE);
-                        mItemBabybirthdayDataTv.setText(DateUtils.dateToString(DateUtils.stringToDate(day, DateUtils.DATE_FORMAT_CHINESE), DateUtils.DATE_FORMAT_YYYY) + "年" + (DateUtils.intToWeeks(date1) < 10 ? ("0" + DateUtils.intToWeeks(date1)) : DateUtils.intToWeeks(date1)) + "周");
-                        date = Integer.valueOf(DateUtils.dateToString(date1, DateUtils.DATE_FORMAT_YYYY) + (DateUtils.intToWeeks(date1) < 10 ? ("0" + DateUtils.intToWeeks(date1)) : DateUtils.intToWeeks(date1)));
+                        mItemBabybirthdayDataTv.setText(weekYear(date1) + "年" + (DateUtils.intToWeeks(date1) < 10 ? ("0" + DateUtils.intToWeeks(date1)) : DateUtils.intToWeeks(date1)) + "周");
+                        date = Integer.valueOf(weekYear(date1) + (DateUtils.intToWeeks(date1) < 10 ? ("0" + DateUtils.intToWeeks(date1)) : DateUtils.intToWeeks(date1)));
                         break;
                     //本月
                     case USER_GETBIRTHDATEBYCLAZZMONTH:
@@ -205,8 +205,8 @@ public class BabyBirthdayFragment extends Fragment implements NetCallBack<Object
                     case USER_GETBIRTHDATEBYCLAZZWEEK:
                         date1 = setWeek(1);
                         day = DateUtils.dateToString(date1, DateUtils.DATE_FORMAT_CHINESE);
-                        mItemBabybirthdayDataTv.setText(DateUtils.dateToString(DateUtils.stringToDate(day, DateUtils.DATE_FORMAT_CHINESE), DateUtils.DATE_FORMAT_YYYY) + "年" + (DateUtils.intToWeeks(date1) < 10 ? ("0" + DateUtils.intToWeeks(date1)) : DateUtils.intToWeeks(date1)) + "周");
-                        date = Integer.valueOf(DateUtils.dateToString(date1, DateUtils.DATE_FORMAT_YYYY) + (DateUtils.intToWeeks(date1) < 10 ? ("0" + DateUtils.intToWeeks(date1)) : DateUtils.intToWeeks(date1)));
+                        mItemBabybirthdayDataTv.setText(weekYear(date1) + "年" + (DateUtils.intToWeeks(date1) < 10 ? ("0" + DateUtils.intToWeeks(date1)) : DateUtils.intToWeeks(date1)) + "周");
+                        date = Integer.valueOf(weekYear(date1) + (DateUtils.intToWeeks(date1) < 10 ? ("0" + DateUtils.intToWeeks(date1)) : DateUtils.intToWeeks(date1)));
                         break;
                     //本月
                     case USER_GETBIRTHDATEBYCLAZZMONTH:
@@ -242,6 +242,16 @@ public class BabyBirthdayFragment extends Fragment implements NetCallBack<Object
         calendar1.add(calendar1.WEEK_OF_YEAR, week);
         date1 = calendar1.getTime();
         return date1;
+    }
+
+    private String weekYear(Date d) {
+        Calendar c = Calendar.getInstance();
+        c.setTime(d);
+        int year = c.get(Calendar.YEAR);
+        if (DateUtils.intToWeeks(d) == 1 && c.get(Calendar.MONTH) == Calendar.DECEMBER) {
+            year++;
+        }
+        return String.valueOf(year);
     }
 
     private Date setMonth(int month) {
@@ -366,6 +376,10 @@ public class BabyBirthdayFragment extends Fragment implements NetCallBack<Object
     @Override
     public void onError(Throwable e, int type) {
         LoadingManager.getInstance(getActivity()).hideLoadingDialog();
+        // The label already shows the new period, so the previous period's children go.
+        babyList = new ArrayList<>();
+        babyAdapter.setmData(babyList);
+        mItemBabybirthdayContentTv.setText("");
     }
 
     @Override
