@@ -3,6 +3,7 @@ package com.landerio.mla.function.ui.babyBirthday.item;
 import com.landerio.mla.function.entity.BabyBirthdayEntity;
 import com.welvorio.xq.utils.DateUtils;
 
+import java.util.Calendar;
 import java.util.Date;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
@@ -24,7 +25,7 @@ public class BabyBirthdayUserItemViewModel extends ItemViewModel {
         this.name = bean.getName();
         this.headUrl = bean.getIcon();
         // Day pages show no date. Week pages put "星期" before the number from getday, and month
-        // pages put "日" after it. Any other type leaves date empty.
+        // pages put "日" after the day of month of ctime. Any other type leaves date empty.
         switch (type) {
             case BabyBirthdayVPItemViewModel.USER_GETBIRTHDATEBYCLAZZDAY:
                 date = "";
@@ -33,13 +34,15 @@ public class BabyBirthdayUserItemViewModel extends ItemViewModel {
                 date = "星期" + getday(bean);
                 break;
             case BabyBirthdayVPItemViewModel.USER_GETBIRTHDATEBYCLAZZMONTH:
-                date = getday(bean) + "日";
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTime(new Date(bean.getCtime()));
+                date = calendar.get(Calendar.DAY_OF_MONTH) + "日";
                 break;
         }
     }
 
     /**
-     * Both the week and the month label take this number from the bean's ctime, via
+     * The week label takes this number from the bean's ctime, via
      * DateUtils.getWeekOfDate.
      */
     private int getday(BabyBirthdayEntity.DataBean bean) {
