@@ -14,6 +14,7 @@ import com.welvorio.xq.network.RetrofitUtils;
 import com.welvorio.xq.utils.DateUtils;
 import com.welvorio.xq.utils.ParsingUtils;
 
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -34,15 +35,14 @@ public class BabyBirthdayVPItemViewModel extends ItemViewModel implements NetCal
     public final static int USER_GETBIRTHDATEBYCLAZZWEEK = 137; //周
     public final static int USER_GETBIRTHDATEBYCLAZZMONTH = 144; //月
     /**
-     * This is static, so the last non-empty url given to any instance is shared by every instance.
-     * The paging commands read it.
+     * This holds the non-empty url given to this instance. The paging commands read it.
      */
-    private static String url = "";
+    private String url = "";
     private int type = 136;
     public String time = "";
     /**
-     * This is the period key sent to the server, and its form follows type. Paging changes it by
-     * exactly one before each request.
+     * This is the period key sent to the server, and its form follows type. Paging steps it by
+     * one period before each request.
      */
     private int date = 0;
     /**
@@ -51,9 +51,9 @@ public class BabyBirthdayVPItemViewModel extends ItemViewModel implements NetCal
     public BindingCommand lastOnClickCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // The key is decremented before the call, so date always holds the key of the latest
+            // The key is stepped back before the call, so date always holds the key of the latest
             // request.
-            requestDate(type, --date, url);
+            requestDate(type, date = stepDate(-1), url);
         }
     });
     /**
@@ -62,7 +62,7 @@ public class BabyBirthdayVPItemViewModel extends ItemViewModel implements NetCal
     public BindingCommand nextOnClickCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            requestDate(type, ++date, url);
+            requestDate(type, date = stepDate(1), url);
         }
     });
     //recyclerview数据
@@ -99,7 +99,7 @@ public class BabyBirthdayVPItemViewModel extends ItemViewModel implements NetCal
                 break;
         }
         // The first page loads from the constructor with the url argument. Later pages use the
-        // static field.
+        // instance field.
         requestDate(type, this.date, url);
     }
 
@@ -110,6 +110,20 @@ public class BabyBirthdayVPItemViewModel extends ItemViewModel implements NetCal
     public void requestDate(int type, int day, String url) {
         Map<String, Object> map = getMap(type, day);
         RetrofitUtils.getInstace().postOkHttp(url, map, this, type);
+    }
+
+    private int stepDate(int delta) {
+        switch (type) {
+            case USER_GETBIRTHDATEBYCLAZZDAY:
+                Calendar calendar = Calendar.getInstance();
+                calendar.set(calendar.get(Calendar.YEAR), date / 100 - 1, date % 100);
+                calendar.add(Calendar.DAY_OF_MONTH, delta);
+                return (calendar.get(Calendar.MONTH) + 1) * 100 + calendar.get(Calendar.DAY_OF_MONTH);
+            case USER_GETBIRTHDATEBYCLAZZMONTH:
+                return (date - 1 + delta + 12) % 12 + 1;
+            default:
+                return date + delta;
+        }
     }
 
     private Map<String, Object> getMap(int type, int day) {
@@ -168,5 +182,6 @@ public class BabyBirthdayVPItemViewModel extends ItemViewModel implements NetCal
     @Override
     public void onError(Throwable e, int type) {
         //TODO 接口错误时处理
+        items.clear();
     }
 }
