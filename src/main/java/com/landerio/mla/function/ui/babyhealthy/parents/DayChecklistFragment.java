@@ -297,6 +297,8 @@ public class DayChecklistFragment extends Fragment {
                         List<DayCheckListEntity.DataBean.ListBean> lists = dataBean.getList();
                         list.addAll(lists);
                         refreshView.setEnableLoadMore(!dataBean.isIsLastPage());
+                    } else {
+                        pageNum--;
                     }
                 }
 
@@ -309,6 +311,9 @@ public class DayChecklistFragment extends Fragment {
             public void onError(Throwable e, int type) {
                 refreshView.finishRefresh();
                 refreshView.finishLoadMore();
+                if (type == 16) {
+                    pageNum--;
+                }
                 e.printStackTrace();
                 // An error takes over the screen only when nothing has been loaded yet. Otherwise
                 // the rows stay and only the indicators stop.
