@@ -148,6 +148,9 @@ public class AddBabyHealthActivity extends AppCompatActivity implements View.OnC
                     public void onSucceed(ConventionEntity conventionEntity, int i) {
                         // The data field is expected to be a Boolean. True enables the commit
                         // button for that day and false disables it.
+                        if (!day.equals(dateFormat.format(calendar.getTime()).replace("-", ""))) {
+                            return;
+                        }
                         boolean b = (boolean) conventionEntity.getData();
                         mBtCommit.setEnabled(b);
                     }
@@ -160,7 +163,10 @@ public class AddBabyHealthActivity extends AppCompatActivity implements View.OnC
                     @Override
                     public void onError(Throwable ex, int i) {
                         ex.printStackTrace();
-                        // On failure the button keeps whatever state it had for the previous day.
+                        // On failure the button is disabled, since the day's state is unknown.
+                        if (day.equals(dateFormat.format(calendar.getTime()).replace("-", ""))) {
+                            mBtCommit.setEnabled(false);
+                        }
                         Toast.makeText(AddBabyHealthActivity.this, "获取数据失败",
                                 Toast.LENGTH_SHORT).show();
                     }
