@@ -248,6 +248,11 @@ public class FunctionTest extends AppTestBase {
         assertEquals("20240506", update.params.get("day"));
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(editor).getResultCode());
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+
+        // A child given without a name still gets its checks.
+        ARouter.getInstance().build("/baby/BabyHealthActivity").withString("babyInfo", "{\"BabyId\":\"11\"}").navigation();
+        Activity unnamed = next();
+        await(() -> shows(unnamed, "37.8℃"));
     }
 
     @Test

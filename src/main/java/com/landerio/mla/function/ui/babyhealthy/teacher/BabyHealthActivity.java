@@ -79,13 +79,13 @@ public class BabyHealthActivity extends AppCompatActivity implements View.OnClic
             JsonElement babyIdObj = obj.get("BabyId");
             // Without BabyId the method returns before any adapter is set, so the pager stays
             // empty after the toast.
-            if (babyIdObj == null) {
+            if (babyIdObj == null || babyIdObj.isJsonNull()) {
                 Toast.makeText(this, "获取数据失败，请返回重试", Toast.LENGTH_SHORT).show();
                 return;
             }
 
             uid = babyIdObj.getAsString();
-            babyName = obj.get("BabyName").getAsString();
+            babyName = obj.has("BabyName") && !obj.get("BabyName").isJsonNull() ? obj.get("BabyName").getAsString() : "";
             mTvTitle.setText("宝宝健康：" + babyName);
         }
 
