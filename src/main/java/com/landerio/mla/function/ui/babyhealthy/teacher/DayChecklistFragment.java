@@ -319,6 +319,8 @@ DayCheckListEntity.DataBean data = entity.getData();
 // A non-zero code on a later page appends nothing and leaves load-more as it was.
 list.addAll(data.getList());
 refreshView.setEnableLoadMore(!data.isIsLastPage());
+} else {
+pageNum--;
 }
 }
 
@@ -335,6 +337,8 @@ public void onError(Throwable throwable, int type) {
 refreshView.finishRefresh();
 refreshView.finishLoadMore();
 throwable.printStackTrace();
+if (type == 16)
+pageNum--;
 // The error overlay with retry appears only when the list is empty. Otherwise the rows already
 // shown stay visible.
 if (list.size() == 0)
