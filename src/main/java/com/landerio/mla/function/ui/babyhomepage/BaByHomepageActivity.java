@@ -27,10 +27,9 @@ public class BaByHomepageActivity extends BaseActivity<ActivityBaByHomepageBindi
     @Override
     public void initData() {
 
-        // Start parameters come from the start-activity event map under
-        // BaseViewModel.ParameterField.BUNDLE. The map and the bundle must both exist. If "uid" is
+        // Start parameters come from the intent extras. If "uid" is
         // absent, getInt gives 0.
-        Bundle bundle = (Bundle) ((Map) viewModel.getUC().getStartActivityEvent().getValue()).get(BaseViewModel.ParameterField.BUNDLE);
+        Bundle bundle = getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras();
         viewModel.requestDate("main/user", BaByHomepageViewModel.MAIN_USER, bundle.getInt("uid"));
     }
 
