@@ -140,9 +140,13 @@ public class BabyManifestationViewModel extends TitleViewModle {
                     // requested again.
                     requestDate("user/getPerformencesDetail", USER_GETPERFORMENCESDETAIL);
 
-                    // The "uid" value in the start-activity map must be a non-null Integer.
-                    // Casting to int unboxes it and throws otherwise.
-                    requestDate("user/getPerformences", USER_GETPERFORMENCES, (int) ((Map) getUC().getStartActivityEvent().getValue()).get("uid"));
+                    // The "uid" value in the start-activity map must be an Integer. The performance
+                    // list is requested only when the map and its "uid" entry are present.
+                    Map startParams = (Map) getUC().getStartActivityEvent().getValue();
+                    Object uid = startParams == null ? null : startParams.get("uid");
+                    if (uid != null) {
+                        requestDate("user/getPerformences", USER_GETPERFORMENCES, (int) uid);
+                    }
                 } else {
                     ToastUtils.showShort("提交失败");
                 }
