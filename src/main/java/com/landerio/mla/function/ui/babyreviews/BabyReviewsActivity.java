@@ -2,6 +2,7 @@ package com.landerio.mla.function.ui.babyreviews;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -140,8 +141,12 @@ public class BabyReviewsActivity extends BaseActivity {
                         TextView clazzTv = (TextView) holder.getView(R.id.clazz_tv);
                         clazzTv.setText(clazzesBean);
                         // Marks the currently chosen class in green.
+                        if (clazzTv.getTag(R.id.clazz_tv) == null)
+                            clazzTv.setTag(R.id.clazz_tv, clazzTv.getTextColors());
                         if (clazzIndex == position)
                             clazzTv.setTextColor(Color.parseColor("#5DCB65"));
+                        else
+                            clazzTv.setTextColor((ColorStateList) clazzTv.getTag(R.id.clazz_tv));
                         holder.itemView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
