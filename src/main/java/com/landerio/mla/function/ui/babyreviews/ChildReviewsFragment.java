@@ -163,9 +163,7 @@ public class ChildReviewsFragment extends Fragment implements NetCallBack<Object
             public void onRefresh(RefreshLayout refreshLayout) {
                 type = 8;
                 requestDate(8);
-                // Closed right after the request is sent. Results arrive later in onSucceedString
-                // or onError.
-                refreshLayout.finishRefresh();
+                // Closed when the reply arrives in onSucceedString or onError.
             }
         });
 
@@ -225,6 +223,9 @@ public class ChildReviewsFragment extends Fragment implements NetCallBack<Object
     @Override
     public void onSucceedString(String result, int requestType) {
         if (requestType == 385) {
+            if (type == 8) {
+                mFragmentChildreviewsFinshSrl.finishRefresh();
+            }
             BabyReviewsAllEntity allEntity = (BabyReviewsAllEntity) ParsingUtils.getInstace().getEntity(result, BabyReviewsAllEntity.class);
             if (allEntity.getCode() == 0) {
                 List<BabyReviewsAllEntity.DataBean.ListBean> newList = allEntity.getData().getList();
@@ -251,6 +252,8 @@ public class ChildReviewsFragment extends Fragment implements NetCallBack<Object
                 // screen as it is.
                 if (type == 8) {
                     setLoadingStatus(2, allEntity.getMsg());
+                } else {
+                    pageNum -= 1;
                 }
             }
         }
@@ -259,7 +262,10 @@ public class ChildReviewsFragment extends Fragment implements NetCallBack<Object
     @Override
     public void onError(Throwable error, int requestType) {
         if (type == 8) {
+            mFragmentChildreviewsFinshSrl.finishRefresh();
             setLoadingStatus(1, error.getMessage());
+        } else {
+            pageNum -= 1;
         }
     }
 
