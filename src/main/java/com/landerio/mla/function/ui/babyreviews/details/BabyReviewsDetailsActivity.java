@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -189,9 +190,9 @@ public class BabyReviewsDetailsActivity extends BaseActivity<ActivityBabyReviews
                         .into(head);
             RecyclerView childRecy = (RecyclerView) holder.getView( R.id.item_childcontent_recy);
             childRecy.setLayoutManager(new LinearLayoutManager(BabyReviewsDetailsActivity.this));
-            // The new reply adapter starts on this emptied list, so replies appear only once the
+            // The new reply adapter starts on a new empty list, so replies appear only once the
             // request below returns.
-            mData.clear();
+            mData = new ArrayList<>();
             BaseRecyclerAdapter adapter = new BaseRecyclerAdapter<BabyReviewsbBottomEntity.DataBean.ListBean>(BabyReviewsDetailsActivity.this, R.layout.item_babyreviews_details_child, mData) {
                 @Override
                 public void convert(BaseViewHolder holder, final BabyReviewsbBottomEntity.DataBean.ListBean bean) {
@@ -468,11 +469,15 @@ public class BabyReviewsDetailsActivity extends BaseActivity<ActivityBabyReviews
 
     @Override
     public void onError(Throwable throwable, int type) {
-        // Only the list load reports errors. A failed delete leaves the list as it was and shows
-        // nothing.
+        // A failed list load shows the error state. A failed delete leaves the list as it was and
+        // shows the error in a toast.
         switch (type) {
             case 386:
                 setLoadingStatus(1,throwable.getMessage());
+                break;
+            case 390:
+            case 391:
+                Toast.makeText(this, throwable.getMessage(), Toast.LENGTH_SHORT).show();
                 break;
         }
     }
