@@ -52,10 +52,10 @@ public class PayCostManagementViewModel extends TitleViewModle {
             @Override
             public void call() {
                 Bundle bundle = new Bundle();
-                bundle.putInt("type",CHARGE_GETCLASSCHARGEHISTORYPAGER);
-                // Opens PayCostManagementActivity without extras, so it starts in its default
-                // current-items mode.
-                startActivity(PayCostManagementActivity.class);
+                bundle.putInt("pay_cost_page",CHARGE_GETCLASSCHARGEHISTORYPAGER);
+                // Opens PayCostManagementActivity with the history type, so it starts in
+                // history mode.
+                startActivity(PayCostManagementActivity.class, bundle);
             }
         });
     }
@@ -73,7 +73,7 @@ public class PayCostManagementViewModel extends TitleViewModle {
         UserEntity user = (UserEntity) SPUtils.getInstance().getObject("user_info2");
         String token = user.getData().getUser_login_result().getToken();
         map.put("token",token);
-        map.put("cursor",40);
+        map.put("cursor",cursor);
         RetrofitUtils.getInstace().postOkHttp(url,map,this,type);
     }
     
@@ -82,8 +82,11 @@ public class PayCostManagementViewModel extends TitleViewModle {
         switch (type){
             case CHARGE_GETCLASSCHARGEPAGER:
                 PaymentEntity paymentEntity = (PaymentEntity) ParsingUtils.getInstace().getEntity(s,PaymentEntity.class);
+                if (cursor == 0) {
+                    items.clear();
+                }
                 cursor = Long.valueOf(paymentEntity.getNextCursor());
-                // Rows are only appended here and never cleared, so a status-8 reload adds to the
+                // Rows are appended here; a reply to a first-page (status-8) request replaces the
                 // items already in the list.
                 for (PaymentEntity.DataBean bean:
                      paymentEntity.getData()) {
@@ -94,6 +97,9 @@ public class PayCostManagementViewModel extends TitleViewModle {
             // History replies are handled the same way and go into the same items list.
             case CHARGE_GETCLASSCHARGEHISTORYPAGER:
                 PaymentEntity paymentHistoryEntity = (PaymentEntity) ParsingUtils.getInstace().getEntity(s,PaymentEntity.class);
+                if (cursor == 0) {
+                    items.clear();
+                }
                 cursor = Long.valueOf(paymentHistoryEntity.getNextCursor());
                 for (PaymentEntity.DataBean bean:
                         paymentHistoryEntity.getData()) {
