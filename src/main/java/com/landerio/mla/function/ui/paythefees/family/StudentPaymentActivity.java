@@ -194,7 +194,7 @@ public class StudentPaymentActivity extends AppCompatActivity implements NetCall
 
     /**
      * str is the order string returned for request 22. Payment counts as done only when the result
-     * map's "SUCCESS" entry equals "Y". onFailed only logs, and the loading dialog was already
+     * map's "SUCCESS" entry equals "Y". onFailed logs and shows a toast, and the loading dialog was already
      * hidden before this call.
      */
     public void requestLZF(String str) {
@@ -228,6 +228,7 @@ public class StudentPaymentActivity extends AppCompatActivity implements NetCall
             @Override
             public void onFailed(String msg) {
                 Log.d(TAG, "接口请求失败 --" + msg);
+                ToastUtils.showShort("支付失败");
             }
         };
 
