@@ -35,12 +35,16 @@ public class PaymentInformItemViewModel extends ItemViewModel implements NetCall
     public ObservableField<String> paymentTime = new ObservableField<>();
     public ObservableField<String> paymentAmount = new ObservableField<>();
 
+    // Set once a reminder for the current bean has been accepted by the server.
+    private boolean reminded = false;
+
     /**
      * This is the only place the observable fields are filled. Assigning the public bean field
      * directly leaves the shown text unchanged.
      */
     public void setBean(PaymentDetailsEntity.DataBean.PayItemsBean bean) {
         this.bean = bean;
+        reminded = false;
         name.set(bean.getUserName());
         // getPayTime is read as epoch milliseconds by the Date constructor.
         paymentTime.set(DateUtils.dateToyyyyMMddHHmm(new Date(bean.getPayTime())));
@@ -55,9 +59,9 @@ public class PaymentInformItemViewModel extends ItemViewModel implements NetCall
     public BindingCommand informOnClickCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            // A remind status of 1 means this row has already been reminded. No request is sent
-            // and a toast is shown instead.
-            if (bean.getRemindStatus() == 1) {
+            // A remind status of 1, or a reminder already accepted here, means this row has already
+            // been reminded. No request is sent and a toast is shown instead.
+            if (bean.getRemindStatus() == 1 || reminded) {
                 ToastUtils.showShort("您已经通知过了，家长会看到的哦");
                 return;
             }
@@ -80,7 +84,9 @@ public class PaymentInformItemViewModel extends ItemViewModel implements NetCall
 
     @Override
     public void onError(Throwable throwable, int type) {
-
+        if (type == CHARGE_REMINDCHARGEPARENTS) {
+            ToastUtils.showShort("提醒失败，请检查网络后重试");
+        }
     }
 
     @Override
@@ -94,6 +100,7 @@ public class PaymentInformItemViewModel extends ItemViewModel implements NetCall
         if (type == CHARGE_REMINDCHARGEPARENTS) {
             ConventionEntity entity = (ConventionEntity) ParsingUtils.getInstace().getEntity(response, ConventionEntity.class);
             if (entity.isSuccess()) {
+                reminded = true;
                 ToastUtils.showShort("提醒成功");
             } else {
                 // When the call does not succeed, the server's own message is shown as-is.
