@@ -3,6 +3,7 @@ package com.landerio.mla.function.ui.paythefees.paymentdetails;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -116,7 +117,9 @@ public class PaymentDetailsActivity extends BaseActivity<ActivityPaymentDetailsB
 
     @Override
     public void onError(Throwable throwable, int type) {
-
+        if (type == CHARGE_PAYMENT_DETAIL) {
+            Toast.makeText(this, "加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
