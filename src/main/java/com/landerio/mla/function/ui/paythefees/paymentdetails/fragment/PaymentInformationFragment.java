@@ -175,11 +175,13 @@ public class PaymentInformationFragment extends Fragment {
                                     }
                                 }
 
-                                // A network error only shows the message; the row stays marked as
-                                // reminded.
+                                // A network error shows the message and marks the row as not
+                                // reminded again.
                                 @Override
                                 public void onError(Throwable throwable, int type) {
                                     Toast.makeText(mContext, throwable.getMessage(), Toast.LENGTH_SHORT).show();
+                                    holder.setImageResource(R.id.item_isremind_img, R.mipmap.teacher_pay_no);
+                                    payItemBean.setRemindStatus(false);
                                 }
                             }, 0);
                         }
