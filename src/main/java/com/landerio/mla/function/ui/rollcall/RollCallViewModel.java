@@ -72,8 +72,8 @@ public class RollCallViewModel extends TitleViewModle {
             // A failed reply leaves the list as it is.
             if (rollCallListEntity.isSuccess()) {
                 List<RollCallListEntity.DataBean> dataBeans = rollCallListEntity.getData();
-                // New rows are added after whatever the list already holds. The list is not
-                // cleared first.
+                // The list is cleared first, then the new rows are added.
+                rollCallObservableList.clear();
                 for (RollCallListEntity.DataBean bean : dataBeans) {
                     RollCallItemViewModel orderOverItemViewModel = new RollCallItemViewModel(this, bean);
                     rollCallObservableList.add(orderOverItemViewModel);
