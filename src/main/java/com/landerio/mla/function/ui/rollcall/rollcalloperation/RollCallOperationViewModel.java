@@ -35,9 +35,11 @@ public class RollCallOperationViewModel extends TitleViewModle {
     public BindingCommand rollCallCompleteNameOnClickCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
+            if (rollCalllist.isEmpty()) {
+                return;
+            }
             Bundle bundle = new Bundle();
-            // Passes the first row's bean only; with an empty list, get(0) throws
-            // IndexOutOfBoundsException.
+            // Passes the first row's bean only; an empty list opens nothing.
             bundle.putSerializable("classroll_bean", rollCalllist.get(0).bean);
             startActivity(RollBookListActivity.class, bundle);
         }
