@@ -31,6 +31,7 @@ public class SelectTheClassViewModel extends TitleViewModle {
     public BindingCommand onToCallTheRollOnClickCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
+            isSelectClass = cid != 0;
             if (!isSelectClass) {
                 ToastUtils.showShort(BaseApplication.getInstance().getString(R.string.function_rollcall_need_to_call_the_class));
                 return;
