@@ -25,7 +25,6 @@ public class TeachingMaterialActivity extends BaseActivity<ActivityTeachingMater
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_teaching_material);
     }
 
     @Override
