@@ -148,7 +148,7 @@ public class InputTextMsgDialog extends DialogFragment implements NetCallBack<Ob
                     map.put("cid", bundle.getCid());
                     map.put("sid", bundle.getSid());
                     month = arguments.getLong("monthly", Long.valueOf(DateUtils.dateToString(new Date(), DateUtils.DATE_FORMAT_YY)));
-                    map.put("month", Long.valueOf(DateUtils.dateToString(new Date(), DateUtils.DATE_FORMAT_YY)));
+                    map.put("month", month);
                     // Week-of-month from the default Calendar, whose first day of week depends on
                     // the locale.
                     map.put("week", Calendar.getInstance().get(Calendar.WEEK_OF_MONTH));
