@@ -12,16 +12,13 @@ import com.landerio.mla.function.R;
 public class TipsDialog extends Dialog {
 
     /**
-     * One builder is shared statically. with() keeps returning it until dismiss() clears it, so
-     * the context passed to a later with() is ignored while one is pending.
+     * with() returns a new builder on each call, so every dialog keeps its own context and
+     * parameters.
      */
     private static ConcreteBuilder builder;
 
     public static ConcreteBuilder with(Context context) {
-        if (builder == null) {
-            builder = new ConcreteBuilder(context);
-        }
-        return builder;
+        return new ConcreteBuilder(context);
     }
 
 
@@ -117,19 +114,18 @@ public class TipsDialog extends Dialog {
 
         public ConcreteBuilder setInfo(String info) {
             dialogPrrams.info = info;
-            // Returns the static builder rather than this; chaining continues on the builder that
-            // with() handed out.
-            return builder;
+            // Returns this builder; chaining continues on the same builder.
+            return this;
         }
 
         public ConcreteBuilder setCancelable(boolean flag) {
             dialogPrrams.isCanCancel = flag;
-            return builder;
+            return this;
         }
 
         public ConcreteBuilder setClickLister(ClickLister lister) {
             dialogPrrams.clickLister = lister;
-            return builder;
+            return this;
         }
 
         void clear() {
