@@ -186,6 +186,12 @@ public class WeClassViewModel extends TitleViewModle {
                 }
                 break;
         }
+        uc.finishRefreshing.set(!uc.finishRefreshing.get());
+    }
+
+    @Override
+    public void onError(Throwable e, int reqestCode) {
+        uc.finishRefreshing.set(!uc.finishRefreshing.get());
     }
 
 
