@@ -73,8 +73,8 @@ public class IMChatManager {
     /** Deletes the messages of the conversation of msg (msg.fromuser is the friend or group). */
     public void deleteChat(String master, ChatMessage msg) {
         SQLiteDatabase db = new ChatDBHelper(context).getWritableDatabase();
-        db.delete("chat_history", "username=? AND msg_type=? AND ((msg_from=? AND msg_to=?) OR (msg_from=? AND msg_to=?))",
-                new String[]{master, msg.getType(), master, msg.getFromuser(), msg.getFromuser(), master});
+        db.delete("chat_history", "username=? AND msg_type=? AND ((msg_from=? AND msg_to=?) OR (msg_from=? AND msg_to=?) OR (msg_type='group' AND msg_to=?))",
+                new String[]{master, msg.getType(), master, msg.getFromuser(), msg.getFromuser(), master, msg.getFromuser()});
         db.close();
         changed();
     }
