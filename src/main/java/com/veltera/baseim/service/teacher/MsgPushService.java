@@ -236,8 +236,8 @@ public class MsgPushService extends Service {
                         logout();
                     } else if (Build.MANUFACTURER.equalsIgnoreCase("Meizu")) {
                         logout();
-                    } else {
-                        sendMsg(5);
+                    } else if (!sendMsg(5)) {
+                        stopService(new Intent(getApplication(), MsgPushService.class));
                     }
                 }
             }).start();
@@ -259,6 +259,7 @@ public class MsgPushService extends Service {
         // Clears any pending heartbeat so a reconnect never leaves the old one ticking alongside
         // the new one.
         mHandler.removeCallbacks(heartBeatRunnable);
+        handler.removeMessages(CONNECT_SERVIE_ACTION);
         socket = PushSocketThread.getInstance();
         LogUtil.d(TAG, "connect: " + HOST + " " + PORT + " " + master);
         boolean isStart = socket.SocketStart(HOST, PORT, master);
@@ -298,10 +299,8 @@ public class MsgPushService extends Service {
         socket = PushSocketThread.getInstance();
         LogUtil.d(TAG, "logout: " + HOST + " " + PORT + " " + master);
         boolean isStart = socket.SocketStart(HOST, PORT, master);
-        if (isStart) {
-            if (socket.isConnected()) {
-                sendMsg(5);
-            }
+        if (!isStart || !socket.isConnected() || !sendMsg(5)) {
+            stopService(new Intent(getApplication(), MsgPushService.class));
         }
 
     }
@@ -453,6 +452,7 @@ public class MsgPushService extends Service {
                     e.printStackTrace();
                     LogUtil.d(TAG, "ReceiveMsg: e json " + e.getMessage());
                     handler.sendEmptyMessageDelayed(CONNECT_SERVIE_ACTION, 3 * 1000);//解析异常 重新连接
+                    return;
 
                 }
             }
@@ -500,7 +500,7 @@ public class MsgPushService extends Service {
                     showNotification(entity);
                     // Every payload is shown as a notification. Only those whose extra.type is "2"
                     // are also saved as a recent "friends_notice" entry.
-                    if (!CommonUtil.isBlank(extra.optString("type")) && extra.optString("type").equals("2")) {
+                    if (extra != null && !CommonUtil.isBlank(extra.optString("type")) && extra.optString("type").equals("2")) {
                         saveData(entity, master);
                     }
                 }
