@@ -222,7 +222,16 @@ public class CommonUtil {
         Rect r = new Rect();
         activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(r);
         int screenHeight = activity.getWindow().getDecorView().getRootView().getHeight();
-        return Math.max(0, screenHeight - r.bottom);
+        return Math.max(0, screenHeight - r.bottom - getSoftButtonsBarHeight(activity));
+    }
+
+    private static int getSoftButtonsBarHeight(Activity activity) {
+        DisplayMetrics metrics = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        int usableHeight = metrics.heightPixels;
+        activity.getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
+        int realHeight = metrics.heightPixels;
+        return realHeight > usableHeight ? realHeight - usableHeight : 0;
     }
 
     public interface OnSoftKeyboardChangeListener {
