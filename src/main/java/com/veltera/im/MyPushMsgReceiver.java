@@ -109,6 +109,7 @@ public class MyPushMsgReceiver extends MzPushMessageReceiver {
             Class webPageClass = Class.forName("com.welvorio.xq.baselib.activity.WebPageModule");
             Intent intent = new Intent(BaseApplication.getInstance(), webPageClass);
             intent.putExtra("push", true);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             MyApplication.getInstance().startActivity(intent);
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
