@@ -91,7 +91,7 @@ public class ApplyFriendActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onLoadMore() {
-                if (msgCenter.hasnext) {
+                if (msgCenter != null && msgCenter.hasnext) {
                     nextCursor = msgCenter.nextCursor;
                     loadMore = true;
                     new MsgCenterTask(TASK_FRIENDS_NOTICE_LIST).execute(getUserInfo().getToken(), String.valueOf(size), nextCursor);
@@ -173,7 +173,7 @@ public class ApplyFriendActivity extends BaseActivity implements View.OnClickLis
                             JSONObject jsonObject = new JSONObject(result.getData().toString());
                             msgCenter = MsgCenterEntity.getInstanceFromJson(jsonObject);
 
-                            if (msgCenter.messages.size() > 0) {
+                            if (msgCenter.messages.size() > 0 || !loadMore) {
                                 if (loadMore) {
                                     adapter.loadMoreData(msgCenter.messages);
                                 } else {
