@@ -60,6 +60,7 @@ public class ChatCollectActivity extends BaseActivity {
      * ends.
      */
     private boolean isLoadingMore = true;
+    private boolean isLoadTaskRunning = false;
     private LinearLayoutManager layoutManager;
 
     @Override
@@ -159,6 +160,10 @@ public class ChatCollectActivity extends BaseActivity {
 
     private void scrollLoadMore() {
         Log.d(TAG, "scrollLoadMore: ");
+        if (isLoadTaskRunning) {
+            return;
+        }
+        isLoadTaskRunning = true;
         new LoadMoreChat().execute();
     }
 
@@ -239,6 +244,8 @@ public class ChatCollectActivity extends BaseActivity {
         // Shows the empty view when the query returns no rows.
         if(chatMsgs.size()==0){
             emptyView.setVisibility(View.VISIBLE);
+        }else{
+            emptyView.setVisibility(View.GONE);
         }
         Log.d(TAG, "initData: chatMsgs "+chatMsgs.size());
     }
@@ -257,6 +264,7 @@ public class ChatCollectActivity extends BaseActivity {
         String nickname = mCursor.getString(mCursor.getColumnIndex("msg_nickname"));
         String userNickname = mCursor.getString(mCursor.getColumnIndex("msg_username"));
         String usericon = mCursor.getString(mCursor.getColumnIndex("msg_usericon"));
+        String type = mCursor.getString(mCursor.getColumnIndex("msg_type"));
         String avatar = mCursor.getString(mCursor.getColumnIndex("msg_avatar"));
         String msg_media_url = mCursor.getString(mCursor.getColumnIndex("msg_media_url"));
         String msg_media_extra = mCursor.getString(mCursor.getColumnIndex("msg_media_extra"));
@@ -267,9 +275,11 @@ public class ChatCollectActivity extends BaseActivity {
         String msg_content_type = mCursor.getString(mCursor.getColumnIndex("msg_content_type"));
         String msg_destroy = mCursor.getString(mCursor.getColumnIndex("msg_destroy"));
         String msg_label = mCursor.getString(mCursor.getColumnIndex("msg_label"));
+        cm.setMaster(mCursor.getString(mCursor.getColumnIndex("username")));
         cm.setUsername(userNickname);
         cm.setNickname(nickname);
         cm.setUserIcon(usericon);
+        cm.setType(type);
         cm.setAvatar(avatar);
         cm.setFromuser(fromUser);
         cm.setFromusernick(fromusernick);
@@ -350,11 +360,11 @@ public class ChatCollectActivity extends BaseActivity {
         }
 
         public void changedData(ChatMessage msg) {
-            // Removes only the first entry whose time equals msg's time. The break is required,
+            // Removes only the entry that is msg itself. The break is required,
             // because removing inside a for-each and then continuing would throw
             // ConcurrentModificationException.
             for (ChatMessage message : datas) {
-                if (message.getTime().equals(msg.getTime())) {
+                if (message == msg) {
                     datas.remove(message);
                     break;
                 }
@@ -380,7 +390,8 @@ public class ChatCollectActivity extends BaseActivity {
                 View view = getLayoutInflater().inflate(R.layout.row_chat_collect_location_item, null);
                 return new LocationHolder(view);
             }
-            return null;
+            View view = getLayoutInflater().inflate(R.layout.row_chat_collect_txt_item, null);
+            return new TxtHolder(view);
         }
 
         @Override
@@ -695,8 +706,11 @@ public class ChatCollectActivity extends BaseActivity {
                         String.valueOf(msg.getTouser()), String.valueOf(msg.getFromuser())});
         dbWriter.close();
         // The list is updated locally instead of being reloaded from the database. changedData
-        // matches on time alone.
+        // removes that same object.
         adapter.changedData(msg);
+        if(adapter.getItemCount()==0){
+            emptyView.setVisibility(View.VISIBLE);
+        }
     }
 
     /**
@@ -716,7 +730,7 @@ public class ChatCollectActivity extends BaseActivity {
             dbReader = dbHelper.getReadableDatabase();
             // In SQLite "LIMIT a,b" takes a as the offset, so the rows already in the adapter are
             // skipped. With 20 rows showing, reading starts at the 21st newest row.
-            String sql = "SELECT * FROM (SELECT * FROM chat_collect WHERE username=? ORDER BY _id DESC LIMIT " + itemCount + "," + (itemCount + 20) + ")";
+            String sql = "SELECT * FROM (SELECT * FROM chat_collect WHERE username=? ORDER BY _id DESC LIMIT " + itemCount + ",20)";
             Cursor mCursor = dbReader.rawQuery(sql, new String[]{String.valueOf(getUserInfo().id)});
             List<ChatMessage> moreCms = new ArrayList<>();
             while (mCursor.moveToNext()) {
@@ -735,6 +749,7 @@ public class ChatCollectActivity extends BaseActivity {
             // The flag is cleared whether or not rows came back. Nothing is appended when the
             // activity is finishing or the page is empty.
             isLoadingMore = false;
+            isLoadTaskRunning = false;
             if (!isFinishing() && moreCms.size() > 0) {
                 adapter.loadMoreData(moreCms);
             }
