@@ -240,6 +240,7 @@ public class ChatCollectInfoActivity extends BaseActivity implements PlaySoundMa
                 updatePausePlay();
             } else if (play.getTag().equals(SEND_STATE.SOUND_STATE_OUT)) {
                 playSoundManager.pauseSound();
+                play.setTag(SEND_STATE.SOUND_STATE_IN);
                 updatePausePlay();
             }
         } else if (i == R.id.imag_container) {
@@ -521,8 +522,6 @@ public class ChatCollectInfoActivity extends BaseActivity implements PlaySoundMa
                         layoutParams.height = imageViewHeight;
                         layoutParams.width = imageViewWidth;
                         videoView.setLayoutParams(layoutParams);
-                    }
-                });
                 videoView.setBackgroundColor(Color.TRANSPARENT);
                 videoView.setVideoPath(videoPath + videoName);
                 videoView.start();
@@ -539,6 +538,8 @@ public class ChatCollectInfoActivity extends BaseActivity implements PlaySoundMa
                     public void onCompletion(MediaPlayer mp) {
                         videoView.setVideoPath(videoPath + videoName);
                         videoView.start();
+                    }
+                });
                     }
                 });
             } else {
