@@ -81,14 +81,14 @@ public class ChatGroupNewActivity extends BaseActivity {
             public void run() {
                 createGroupData();
                 joinGroupData();
-                if (classifies.size() <= 0) {
-                    runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (classifies.size() <= 0) {
                             emptyView.setVisibility(View.VISIBLE);
                         }
-                    });
-                }
+                    }
+                });
             }
         }).start();
 
@@ -129,7 +129,12 @@ public class ChatGroupNewActivity extends BaseActivity {
                             GroupInfoEntity entity = GroupInfoEntity.getInstanceFromJson(jsonArray.getJSONObject(i));
                             groupClassify.groupList.add(entity);
                         }
-                        classifies.add(groupClassify);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                classifies.add(groupClassify);
+                            }
+                        });
                     }
                     runOnUiThread(new Runnable() {
                         @Override
@@ -145,6 +150,7 @@ public class ChatGroupNewActivity extends BaseActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                ToastUtils.showShort(this.getApplication(), "访问出错");
             }
 
         } else {
@@ -174,7 +180,12 @@ public class ChatGroupNewActivity extends BaseActivity {
                             GroupInfoEntity entity = GroupInfoEntity.getInstanceFromJson(jsonArray.getJSONObject(i));
                             groupClassify.groupList.add(entity);
                         }
-                        classifies.add(groupClassify);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                classifies.add(groupClassify);
+                            }
+                        });
                     }
                     runOnUiThread(new Runnable() {
                         @Override
@@ -189,6 +200,7 @@ public class ChatGroupNewActivity extends BaseActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                ToastUtils.showShort(this.getApplication(), "访问出错");
             }
         } else {
             ToastUtils.showShort(this.getApplication(), "访问出错");
@@ -216,6 +228,9 @@ public class ChatGroupNewActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (activity == this) {
+            activity = null;
+        }
         Log.d(TAG, "onDestroy: ");
     }
 
