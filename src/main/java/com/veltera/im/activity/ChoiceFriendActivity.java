@@ -208,6 +208,7 @@ public class ChoiceFriendActivity extends BaseActivity implements View.OnClickLi
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort(getApplication(), "数据解析失败");
                         }
                     }
                     break;
