@@ -145,7 +145,7 @@ public class CreateGroupActivity extends BaseActivity {
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (position == 0) {
+                if (position == 0 || position > adapter.getCount()) {
                     return;
                 }
 
@@ -346,9 +346,15 @@ public class CreateGroupActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (activity == this) {
+            activity = null;
+        }
     }
 
     private void sendNoticeMessage(List<UserInfo> list, String userId, String otherUserName, String icon) {
+        if (list == null || list.isEmpty()) {
+            return;
+        }
         //创建消息
         ChatMessage chatMessage = new ChatMessage();
         String userList = "";
@@ -387,6 +393,9 @@ public class CreateGroupActivity extends BaseActivity {
     }
 
     private void sendCheckJoinMessage(List<UserInfo> list, String userId, String otherUserName, String icon, String toId, String reason) {
+        if (list == null || list.isEmpty()) {
+            return;
+        }
         //创建消息
         ChatMessage chatMessage = new ChatMessage();
         String userId1 = "";
@@ -565,19 +574,25 @@ public class CreateGroupActivity extends BaseActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ToastUtils.showShort(CreateGroupActivity.this.getApplication(), "数据解析失败");
                     }
                     break;
                 case TASK_CREATE_GROUP:
                     try {
                         json = new JSONObject(result.getData().toString());
-                        String groupId = json.optString("groupId");
-                        String groupName = json.optString("name");
-                        String icon = json.optString("icon");
-                        sendNoticeMessage(userList, groupId, groupName, icon);
-                        CreateGroupActivity.this.setResult(RESULT_OK);
-                        IMChatActivity.startChat(CreateGroupActivity.this, getUserInfo().getId(), getUserInfo().getIcon(), "group", groupId, groupName, icon);
-                        CreateGroupActivity.this.finish();
-                        ToastUtils.showShort(CreateGroupActivity.this.getApplication(), "创建群聊成功");
+                        if (json.getBoolean("success")) {
+                            String groupId = json.optString("groupId");
+                            String groupName = json.optString("name");
+                            String icon = json.optString("icon");
+                            sendNoticeMessage(userList, groupId, groupName, icon);
+                            CreateGroupActivity.this.setResult(RESULT_OK);
+                            IMChatActivity.startChat(CreateGroupActivity.this, getUserInfo().getId(), getUserInfo().getIcon(), "group", groupId, groupName, icon);
+                            CreateGroupActivity.this.finish();
+                            ToastUtils.showShort(CreateGroupActivity.this.getApplication(), "创建群聊成功");
+                        } else {
+                            msg = json.getString("msg");
+                            ToastUtils.showShort(CreateGroupActivity.this.getApplication(), "" + msg);
+                        }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -387,6 +387,11 @@ public class ImTest extends AppTestBase {
         await(() -> "创建群聊成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("u2", requests("/chat/createChatGroup").get(0).params.get("uids"));
         assertEquals(IMChatActivity.class.getName(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        CreateGroupActivity alone = start(CreateGroupActivity.class, intent(CreateGroupActivity.class).putExtra("type", "type_group"));
+        ((EditText) alone.findViewById(R.id.groupName)).setText("周末");
+        click(alone.findViewById(R.id.menu));
+        await(alone::isFinishing);
+        assertEquals(IMChatActivity.class.getName(), Shadows.shadowOf(alone).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
