@@ -235,6 +235,15 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void daojishi() {
         phone = ed_phone.getText().toString().trim();
         sendCode.setEnabled(false);
