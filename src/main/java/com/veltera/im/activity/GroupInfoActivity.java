@@ -322,6 +322,7 @@ public class GroupInfoActivity extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort(getApplication(), "访问出错");
                         }
                         break;
                     case TASK_EXIT_GOUP:
@@ -344,6 +345,7 @@ public class GroupInfoActivity extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort(getApplication(), "访问出错");
                         }
                         break;
                 }
