@@ -112,6 +112,7 @@ public class GroupManagerActivity extends BaseActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ToastUtils.showShort(getApplication(), "设置失败");
                     }
                 }
             }
