@@ -157,6 +157,7 @@ public class GroupaAnnounActivity extends BaseActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ToastUtils.showShort(getApplication(), "保存失败");
                     }
                 }
                 hideLoadingDialog();
