@@ -178,7 +178,7 @@ public class ImMediaActivity extends BaseActivity implements ViewPager.OnPageCha
         // 1440 px.
         int screen = CommonUtil.getScreenHeight(getApplication()) * 3 / 4;
         mediaListView.getLayoutParams().height = screen;
-        mediaListView.addHeaderView(header);
+        mediaListView.addHeaderView(header, null, false);
         typeAdapter = new ImagrListAdapter(typeImageList);
         mediaListView.setAdapter(typeAdapter);
         mediaListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -384,6 +384,9 @@ public class ImMediaActivity extends BaseActivity implements ViewPager.OnPageCha
             @Override
             public void onClick(final View view) {
                 Log.d(TAG, "onClick: " + selecImageList.size());
+                if (selecImageList.size() > 0) {
+                    view.setEnabled(false);
+                }
                 // Decoding and compressing in saveImage runs off the UI thread. Dialog show and
                 // dismiss are posted back to the view's thread.
                 new Thread(new Runnable() {
@@ -750,6 +753,7 @@ public class ImMediaActivity extends BaseActivity implements ViewPager.OnPageCha
         if (position >= selecImageList.size()) {
             position = 0;
         }
+        current = position;
 
         selecImageList.get(position).isCurrent = true;
         page_count.setText(current + 1 + "/" + selecImageList.size());
