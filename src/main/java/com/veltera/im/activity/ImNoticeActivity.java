@@ -73,6 +73,7 @@ public class ImNoticeActivity extends BaseActivity {
     private NoticeAdapter adapter;
     private LinearLayoutManager layoutManager;
     private boolean isLoadingMore = true;
+    private boolean isLoadTaskRunning = false;
 
     /**
      * Packs the arguments under the keys initData reads back. The avatar goes under "avator". The
@@ -187,6 +188,8 @@ public class ImNoticeActivity extends BaseActivity {
         adapter.refreshData(chatMsgs);
         if (chatMsgs.size() == 0) {
             emptyView.setVisibility(View.VISIBLE);
+        } else {
+            emptyView.setVisibility(View.GONE);
         }
         Log.d(TAG, "initData: chatMsgs " + chatMsgs.size());
     }
@@ -263,7 +266,11 @@ public class ImNoticeActivity extends BaseActivity {
      */
     private void scrollLoadMore() {
         Log.d(TAG, "scrollLoadMore: ");
-        // Each call starts a new task. isLoadingMore is cleared when a task finishes.
+        // Each call starts a new task unless one is still running. isLoadingMore is cleared when a task finishes.
+        if (isLoadTaskRunning) {
+            return;
+        }
+        isLoadTaskRunning = true;
         new LoadMoreChat().execute();
     }
 
@@ -334,12 +341,12 @@ public class ImNoticeActivity extends BaseActivity {
         }
 
         /**
-         * Older pages are appended after the rows already held. Since this is the activity's
+         * Older pages are inserted before the rows already held. Since this is the activity's
          * chatMsgs list, its size grows too, and that size is the offset for the next page.
          */
         public void loadMoreData(List<ChatMessage> list) {
             if (list != null) {
-                datas.addAll(list);
+                datas.addAll(0, list);
                 notifyDataSetChanged();
             }
         }
@@ -549,10 +556,10 @@ public class ImNoticeActivity extends BaseActivity {
             SQLiteDatabase db = new ChatDBHelper(getApplicationContext()).getReadableDatabase();
 
             // SQLite reads "LIMIT a,b" as offset a and at most b rows. With 20 loaded, this is
-            // LIMIT 20,40: skip the 20 newest and return up to 40. The outer ORDER BY sorts just
-            // this page by time before it is appended.
+            // LIMIT 20,20: skip the 20 newest and return up to 20. The outer ORDER BY sorts just
+            // this page by time before it is inserted.
             Cursor cursor = db.rawQuery("SELECT * FROM (SELECT * FROM chat_history " +
-                    "WHERE username=? AND msg_type=? AND ((msg_from=? AND msg_to=?) OR (msg_from=? AND msg_to=?)) ORDER BY _id DESC LIMIT " + count + "," + (count + 20) + ") ORDER BY msg_time",
+                    "WHERE username=? AND msg_type=? AND ((msg_from=? AND msg_to=?) OR (msg_from=? AND msg_to=?)) ORDER BY _id DESC LIMIT " + count + ",20) ORDER BY msg_time",
                     new String[]{String.valueOf(master), String.valueOf(chatType), String.valueOf(master), String.valueOf(friend), String.valueOf(friend), String.valueOf(master)});
 
             while (cursor.moveToNext()) {
@@ -569,6 +576,7 @@ public class ImNoticeActivity extends BaseActivity {
             // The flag is cleared whatever the result. An empty page leaves the list untouched.
             // The isFinishing check avoids updating the adapter once the activity is closing.
             isLoadingMore = false;
+            isLoadTaskRunning = false;
             if (!isFinishing() && messages.size() > 0) {
                 adapter.loadMoreData(messages);
             }
