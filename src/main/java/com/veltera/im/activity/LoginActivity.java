@@ -200,6 +200,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort(getApplication(), "访问出错");
                         }
                         break;
                 }
