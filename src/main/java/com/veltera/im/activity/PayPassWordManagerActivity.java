@@ -147,6 +147,7 @@ public class PayPassWordManagerActivity extends BaseActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ToastUtils.showShort(getApplication(), "访问出错");
                     }
                 } else {
                     ToastUtils.showShort(getApplication(), "访问出错");
