@@ -561,7 +561,8 @@ public class SearchChatCollectActivity extends BaseActivity {
                 View v = getLayoutInflater().inflate(R.layout.row_chat_collect_location_item, null);
                 return new LocationHolder(v);
             }
-            return null;
+            return new RecyclerView.ViewHolder(new View(parent.getContext())) {
+            };
         }
 
         @Override
