@@ -135,6 +135,7 @@ public class SplashActivity extends AppCompatActivity implements PermissionUtils
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            openActivity();
                         }
                         break;
                     default:
@@ -189,12 +190,16 @@ public class SplashActivity extends AppCompatActivity implements PermissionUtils
             //获取外部文件目录
             final File filePath = SplashActivity.this.getExternalFilesDir(null);
             Log.d(TAG, "run: filePath " + filePath);
+            if (filePath == null) {
+                throw new IOException("external files dir unavailable");
+            }
             unEmotionZip(getApplication(), "emotions.zip", filePath.getAbsolutePath());
             sp.edit().putBoolean("once_opened", true).apply();
             new SplashTask(SplashTask.TASK_CHECK_UPDATE).execute();
         } catch (IOException e) {
             e.printStackTrace();
             Log.d(TAG, "run: e " + e.getMessage());
+            new SplashTask(SplashTask.TASK_CHECK_UPDATE).execute();
         }
     }
 
@@ -210,28 +215,34 @@ public class SplashActivity extends AppCompatActivity implements PermissionUtils
         }
         InputStream is = context.getAssets().open(zipFile);
         ZipInputStream zis = new ZipInputStream(is);
-        ZipEntry entry; //每个zip条目的实例
+        try {
+            ZipEntry entry; //每个zip条目的实例
 
-        entry = zis.getNextEntry();
-        int count = 0;
-        byte data[] = new byte[BUFFER];
-        while (entry != null) {
-            if (!entry.isDirectory()) {
-                strEntry = entry.getName();
-                File entryFile = new File(targetDir + File.separator + strEntry);
-                entryFile.createNewFile();
-                FileOutputStream fos = new FileOutputStream(entryFile);
-                while ((count = zis.read(data)) > 0) {
-                    fos.write(data, 0, count);
-                }
-                fos.close();
-            } else {
-                File wzzdir = new File(targetDir + File.separator + entry.getName());
-                wzzdir.mkdir();
-            }
             entry = zis.getNextEntry();
+            int count = 0;
+            byte data[] = new byte[BUFFER];
+            while (entry != null) {
+                if (!entry.isDirectory()) {
+                    strEntry = entry.getName();
+                    File entryFile = new File(targetDir + File.separator + strEntry);
+                    entryFile.createNewFile();
+                    FileOutputStream fos = new FileOutputStream(entryFile);
+                    try {
+                        while ((count = zis.read(data)) > 0) {
+                            fos.write(data, 0, count);
+                        }
+                    } finally {
+                        fos.close();
+                    }
+                } else {
+                    File wzzdir = new File(targetDir + File.separator + entry.getName());
+                    wzzdir.mkdir();
+                }
+                entry = zis.getNextEntry();
+            }
+        } finally {
+            zis.close();
         }
-        zis.close();
         return true;
     }
 
@@ -280,8 +291,8 @@ public class SplashActivity extends AppCompatActivity implements PermissionUtils
         switch (requestCode) {
             case REQUEST_INIT_CODE:
                 //一次请求多个权限, 如果其中有一个权限没有授予, 都会回调此函数, grantResults便为PackageManager.PERMISSION_DENIED
-                boolean isAllGranted = true;
-                for (int i = 0; i < PermissionUtils.storage.length; i++) {
+                boolean isAllGranted = grantResults.length > 0;
+                for (int i = 0; i < Math.min(PermissionUtils.storage.length, grantResults.length); i++) {
                     isAllGranted = grantResults[i] == PackageManager.PERMISSION_GRANTED;
                     if (!isAllGranted) {
                         break;
@@ -301,6 +312,7 @@ public class SplashActivity extends AppCompatActivity implements PermissionUtils
         MobclickAgent.onResume(this);
         super.onResume();
         if (appDetails) {
+            appDetails = false;
             Log.d(TAG, "onResume: true");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 boolean isAllGranted = PermissionUtils.checkPermissionAllGranted(this, PermissionUtils.INIT);
@@ -346,7 +358,7 @@ public class SplashActivity extends AppCompatActivity implements PermissionUtils
         }, 1000);
     }
 
-    private int keyBackClickCount;
+    private volatile int keyBackClickCount;
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -354,11 +366,12 @@ public class SplashActivity extends AppCompatActivity implements PermissionUtils
             switch (keyBackClickCount++) {
                 case 0:
                     ToastUtils.showShort(getApplication(), "再按一次退出");
-                    Timer timer = new Timer();
+                    final Timer timer = new Timer();
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             keyBackClickCount = 0;
+                            timer.cancel();
                         }
                     }, 3000);
                     break;

@@ -293,6 +293,13 @@ public class ImTest extends AppTestBase {
             return (next[0] = Shadows.shadowOf(splash).getNextStartedActivity()) != null;
         });
         assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+        reply("version/getNewVersionList", "{\"success\":true,\"data\":null}");
+        SplashActivity again = start(SplashActivity.class, intent(SplashActivity.class));
+        await(() -> {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            return (next[0] = Shadows.shadowOf(again).getNextStartedActivity()) != null;
+        });
+        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
     }
 
     @Test
