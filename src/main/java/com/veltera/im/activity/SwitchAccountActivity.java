@@ -56,6 +56,18 @@ public class SwitchAccountActivity extends BaseActivity {
     @BindView(R.id.deleteAccount)
     TextView deleteAccount;
 
+    private CharSequence login1Text;
+    private CharSequence login2Text;
+    private Drawable[] login1Drawables;
+    private int login2Visibility;
+
+    private void resetLoginViews() {
+        login1.setCompoundDrawables(login1Drawables[0], login1Drawables[1], login1Drawables[2], login1Drawables[3]);
+        login1.setText(login1Text);
+        login2.setText(login2Text);
+        login2.setVisibility(login2Visibility);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -106,6 +118,10 @@ public class SwitchAccountActivity extends BaseActivity {
 
             case R.id.userIcon2:
                 if (!CommonUtil.isBlank(getAccountInfo().getId())) {
+                    login1Text = login1.getText();
+                    login1Drawables = login1.getCompoundDrawables();
+                    login2Text = login2.getText();
+                    login2Visibility = login2.getVisibility();
                     Drawable drawableUnSelected = getResources().getDrawable(R.drawable.bg_oval_gray);
                     drawableUnSelected.setBounds(0, 0, drawableUnSelected.getMinimumWidth(), drawableUnSelected.getMinimumHeight());
                     login1.setCompoundDrawables(drawableUnSelected, null, null, null);
@@ -189,14 +205,18 @@ public class SwitchAccountActivity extends BaseActivity {
                             } else {
                                 String msg = response.getString("msg");
                                 ToastUtils.showShort(getApplication(), "" + msg);
+                                resetLoginViews();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort(getApplication(), "访问出错");
+                            resetLoginViews();
                         }
                         break;
                 }
             } else {
                 ToastUtils.showShort(getApplication(), "访问出错");
+                resetLoginViews();
             }
         }
     }
