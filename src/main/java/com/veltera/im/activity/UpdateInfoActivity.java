@@ -219,7 +219,7 @@ public class UpdateInfoActivity extends BaseActivity {
                     }
                     result = APIHttp.post("http://203.0.113.10:20030/user/updateUserInfo", paramMap);
                     if (ResultManager.isOk(result)) {
-                        result = loadUserInfo(result);
+                        loadUserInfo(result);
                     }
                     break;
             }
@@ -236,8 +236,13 @@ public class UpdateInfoActivity extends BaseActivity {
                     case TASK_USER_UPDATE_INFO:
                         try {
                             JSONObject object = new JSONObject(result.getData().toString());
-                            ToastUtils.showShort(getApplication(), "编辑成功");
-                            onBackPressed();
+                            if (object.getBoolean("success")) {
+                                ToastUtils.showShort(getApplication(), "编辑成功");
+                                onBackPressed();
+                            } else {
+                                String msg = object.getString("msg");
+                                ToastUtils.showShort(getApplication(), "" + msg);
+                            }
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -245,10 +250,15 @@ public class UpdateInfoActivity extends BaseActivity {
                     case TASK_USER_UPDATE_GROUP_NAME:
                         try {
                             JSONObject object = new JSONObject(result.getData().toString());
-                            Intent intent = new Intent();
-                            intent.putExtra("name", name);
-                            setResult(Activity.RESULT_OK, intent);
-                            finish();
+                            if (object.getBoolean("success")) {
+                                Intent intent = new Intent();
+                                intent.putExtra("name", name);
+                                setResult(Activity.RESULT_OK, intent);
+                                finish();
+                            } else {
+                                String msg = object.getString("msg");
+                                ToastUtils.showShort(getApplication(), "" + msg);
+                            }
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
