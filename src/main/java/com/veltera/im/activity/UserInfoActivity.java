@@ -139,8 +139,8 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
             onBackPressed();
         } else if(id ==R.id.sendMsg) {
             String friendName ="";
-            if(!CommonUtil.isBlank(userInfo.getRemark())) {
-                friendName = userInfo.getRemark();
+            if(!CommonUtil.isBlank(strResult)) {
+                friendName = strResult;
             } else {
                 friendName =userInfo.getName();
             }
@@ -225,7 +225,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                 Bundle bundle = new Bundle();
                 bundle.putString("type","remark");
                 bundle.putString("friendId",userInfo.getId());
-                bundle.putString("remark",userInfo.getRemark());
+                bundle.putString("remark",strResult);
                 intent.putExtras(bundle);
                 UserInfoActivity.this.startActivityForResult(intent, UPDATE_REMARK);
                 mMenuPopup.dismiss();
@@ -398,6 +398,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort(getApplication(), R.string.str_network_not_good);
                         }
                         break;
                     case TASK_BLOCK_FRIEND:
