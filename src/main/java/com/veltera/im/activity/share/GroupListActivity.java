@@ -79,6 +79,7 @@ public class GroupListActivity extends BaseActivity {
             }
         } else {
             onBackPressed();
+            return;
         }
 
         mListView = (ListView) findViewById(R.id.list);
@@ -110,17 +111,19 @@ public class GroupListActivity extends BaseActivity {
     }
 
     private void updataJoinFriends(UserInfo info) {
-        if (info.check != 1) {
-            info.check = 1;
-            for (UserInfo user : userList) {
-                if (user.id == info.id) {
-                    userList.remove(user);
-                    break;
+        synchronized (userList) {
+            if (info.check != 1) {
+                info.check = 1;
+                for (UserInfo user : userList) {
+                    if (user.id.equals(info.id)) {
+                        userList.remove(user);
+                        break;
+                    }
                 }
+            } else {
+                info.check = 2;
+                userList.add(info);
             }
-        } else {
-            info.check = 2;
-            userList.add(info);
         }
 
         refreshView();
@@ -170,6 +173,9 @@ public class GroupListActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (activity == this) {
+            activity = null;
+        }
     }
 
     /**
@@ -195,15 +201,17 @@ public class GroupListActivity extends BaseActivity {
                             info.setName(entity.name);
                             info.setIcon(entity.icon);
                             info.setType("group");
-                            if (userList.size() > 0) {
-                                for (int j = 0; j < userList.size(); j++) {
-                                    if (userList.get(j).id.equals(info.id)) {
-                                        if (type.equals("type_zhuanfa")) {
-                                            info.check = 2;
-                                        } else if (type.equals("type_chat_group")) {
-                                            info.check = 0;
+                            synchronized (userList) {
+                                if (userList.size() > 0) {
+                                    for (int j = 0; j < userList.size(); j++) {
+                                        if (userList.get(j).id.equals(info.id)) {
+                                            if (type.equals("type_zhuanfa")) {
+                                                info.check = 2;
+                                            } else if (type.equals("type_chat_group")) {
+                                                info.check = 0;
+                                            }
+                                            userList.set(j, info);
                                         }
-                                        userList.set(j, info);
                                     }
                                 }
                             }
@@ -241,15 +249,17 @@ public class GroupListActivity extends BaseActivity {
                             info.setName(entity.name);
                             info.setIcon(entity.icon);
                             info.setType("group");
-                            if (userList.size() > 0) {
-                                for (int j = 0; j < userList.size(); j++) {
-                                    if (userList.get(j).id.equals(info.id)) {
-                                        if (type.equals("type_zhuanfa")) {
-                                            info.check = 2;
-                                        } else if (type.equals("type_chat_group")) {
-                                            info.check = 0;
+                            synchronized (userList) {
+                                if (userList.size() > 0) {
+                                    for (int j = 0; j < userList.size(); j++) {
+                                        if (userList.get(j).id.equals(info.id)) {
+                                            if (type.equals("type_zhuanfa")) {
+                                                info.check = 2;
+                                            } else if (type.equals("type_chat_group")) {
+                                                info.check = 0;
+                                            }
+                                            userList.set(j, info);
                                         }
-                                        userList.set(j, info);
                                     }
                                 }
                             }
@@ -282,7 +292,10 @@ public class GroupListActivity extends BaseActivity {
                     // 每次重新加载时使用新列表，避免重复添加群组
                     mList = new ArrayList<>();
                     resultData = createGroupData();
-                    resultData = joinGroupData();
+                    ResultData joinResult = joinGroupData();
+                    if (!ResultManager.isOk(resultData)) {
+                        resultData = joinResult;
+                    }
                     break;
             }
             return resultData;
