@@ -190,7 +190,7 @@ public class ShareUserListActivity extends BaseActivity {
             // 取消选择
             userInfo.check = 1;
             for (UserInfo userInfo2 : userList) {
-                if (userInfo2.id == userInfo.id) {
+                if (userInfo2.id.equals(userInfo.id)) {
                     userList.remove(userInfo2);
                     break;
                 }
@@ -386,7 +386,8 @@ public class ShareUserListActivity extends BaseActivity {
                                 ToastUtils.showShort(getApplication(), "" + msg);
                             }
                         } catch (JSONException e) {
-                            e.printStackTrace();
+                            Log.e(TAG, "onPostExecute: parse friends list failed", e);
+                            ToastUtils.showShort(getApplication(), "获取好友列表失败");
                         }
                         break;
                 }
