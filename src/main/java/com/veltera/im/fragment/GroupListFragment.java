@@ -250,6 +250,7 @@ public class GroupListFragment extends BaseFragment {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort(getActivity(), "访问出错");
                         }
                         break;
                 }
