@@ -1,5 +1,6 @@
 package com.veltera.im.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -216,10 +217,26 @@ public class SendRedGroupFragment extends BaseFragment {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showCheckFailed();
                     }
+                } else {
+                    showCheckFailed();
                 }
             }
         }).start();
+    }
+
+    private void showCheckFailed() {
+        final Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtils.showShort(activity, "验证失败，请重试");
+            }
+        });
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
