@@ -30,7 +30,8 @@ public class ImageWork {
         this.mResources = context.getResources();
         this.mImageWidth = this.mResources.getDimensionPixelSize(R.dimen.image_thumbnail_size);
         this.mImageHeight = this.mResources.getDimensionPixelSize(R.dimen.image_thumbnail_size);
-        this.mLoadingBitmap = BitmapFactory.decodeResource(this.mResources, R.color.apptheme_color);
+        this.mLoadingBitmap = Bitmap.createBitmap(this.mImageWidth, this.mImageHeight, Bitmap.Config.ARGB_8888);
+        this.mLoadingBitmap.eraseColor(this.mResources.getColor(R.color.apptheme_color));
         this.mImageCache = new ImageCache();
     }
 
