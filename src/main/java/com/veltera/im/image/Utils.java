@@ -52,6 +52,7 @@ public class Utils {
         if (cursor == null) {
             return list;
         }
+        try {
         while (cursor.moveToNext()) {
             ImageModel model = new ImageModel();
             model.path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
@@ -64,7 +65,9 @@ public class Utils {
             }
             list.add(model);
         }
-        cursor.close();
+        } finally {
+            cursor.close();
+        }
         return list;
     }
 }
