@@ -29,7 +29,7 @@ public class AreaEntity implements Serializable {
         entity.code = jsonObject.optInt("code");
         JSONObject data = jsonObject.optJSONObject("data");
         // A missing or non-array "area" leaves cities empty instead of failing.
-        JSONArray userArray = data.optJSONArray("area");
+        JSONArray userArray = data != null ? data.optJSONArray("area") : null;
         if (userArray != null) {
             int length = userArray.length();
             for (int i = 0; i < length; i++) {
