@@ -34,6 +34,9 @@ public class HomeEntity implements Serializable {
         entity.success = jsonObject.optBoolean("success");
         entity.code = jsonObject.optInt("code");
         JSONObject data = jsonObject.optJSONObject("data");
+        if (data == null) {
+            data = new JSONObject();
+        }
 
         // Each section is optional: optJSONArray returns null for a missing or non-array key and
         // the loop is skipped.

@@ -527,6 +527,18 @@ public class ImTest extends AppTestBase {
     }
 
     @Test
+    public void aPluginListWithoutDataShowsNoPlugins() throws Exception {
+        logIn("u1", "张三");
+        reply("plugins/getPluginsListByHome", "{\"success\":true,\"data\":null}");
+        MainActivity home = start(MainActivity.class, intent(MainActivity.class));
+        click(home.findViewById(R.id.tabPlugin));
+        await(() -> !requests("/plugins/getPluginsListByHome").isEmpty());
+        View page = home.findViewById(R.id.pluginPage);
+        await(() -> page.findViewById(R.id.emptyView).getVisibility() == View.GONE);
+        assertEquals(0, ((RecyclerView) page.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void aRedEnvelopePaidWithThePayPasswordGoesOutInTheChat() throws Exception {
         logIn("u1", "张三");
         reply("user/checkPayPassword", "{\"success\":true,\"msg\":\"\"}");
