@@ -29,6 +29,7 @@ public class ContactModel {
                 null);
 
         ArrayList<String> phones = new ArrayList<>();
+        try {
         while (cursor.moveToNext()) {
             String contactName = cursor.getString(cursor.getColumnIndex(
                     ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
@@ -40,7 +41,9 @@ public class ContactModel {
                 phones.add(phoneNumber);
             }
         }
-        cursor.close();
+        } finally {
+            cursor.close();
+        }
         callback.onSuccess(phones);
     }
 
