@@ -27,6 +27,7 @@ import com.veltera.im.activity.IMChatActivity;
 import com.veltera.im.manager.PreferenceManager;
 import com.viewpagerindicator.CirclePageIndicator;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -279,12 +280,16 @@ public class RabbitContainerView  extends RelativeLayout {
                 // and the pre-increment loads 9 through 16.
                 int start = emotionIndex - totalEmotionCount;
                 while (start < emotionIndex) {
-                    // Only numbers up to 16 are loaded. The first number above 16 ends the page.
-                    if (++start <= 16) {
+                    // Only numbers up to the table's row count are loaded. The first number above
+                    // it ends the page.
+                    if (++start <= emotionMap.size()) {
                         String value = "tu" + start + "_cover.png";
                         // Cover images fill the grid. The description is looked up under the plain
                         // "tu<n>.png" name and is null if the table lacks it.
-                        Drawable drawable = Drawable.createFromStream(getContext().getAssets().open("rabbit/" + value), null);
+                        Drawable drawable;
+                        try (InputStream in = getContext().getAssets().open("rabbit/" + value)) {
+                            drawable = Drawable.createFromStream(in, null);
+                        }
                         imgDrawable.add(drawable);
                         value = "tu" + start + ".png";
                         Log.d(TAG, "init: gifvalue " + value);
