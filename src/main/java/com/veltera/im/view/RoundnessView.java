@@ -27,7 +27,8 @@ public class RoundnessView extends View{
     private int mProgress=0;
     private Paint mPaint;
     private Context mContext;
-    private boolean start=false;
+    private volatile boolean start=false;
+    private volatile int generation=0;
     public RoundnessView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RoundLoadView);
@@ -105,12 +106,13 @@ public class RoundnessView extends View{
 
         this.start=start;
         this.circleWidth = progress;
+        final int gen = ++generation;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 if (RoundnessView.this.start){
                     // A later call with start false ends this loop after its current sleep.
-                    while (RoundnessView.this.start){
+                    while (RoundnessView.this.start && generation == gen){
                         try {
                             circleWidth = 60;
                             mProgress=mProgress+1;
