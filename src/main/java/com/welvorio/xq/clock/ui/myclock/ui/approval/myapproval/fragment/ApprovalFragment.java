@@ -62,6 +62,20 @@ public class ApprovalFragment extends Fragment implements NetCallBack<Object> {
     private BroadcastReceiver receiver;
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            status = savedInstanceState.getInt("status", status);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("status", status);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         MobclickAgent.onPageStart(TAG);
@@ -86,7 +100,7 @@ public class ApprovalFragment extends Fragment implements NetCallBack<Object> {
         super.onActivityCreated(savedInstanceState);
         // Only the pending tab registers for the broadcast. The examined tab reloads only through
         // pull-to-refresh or retry.
-        if (status == 0) {
+        if (status == 0 && receiver == null) {
             receiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
@@ -257,14 +271,15 @@ public class ApprovalFragment extends Fragment implements NetCallBack<Object> {
                 }
                 //补卡时间
                 String time = leave.getTime();
-                // Falls back to the current time when time is null or not a number. For example,
-                // "1600000000000" is read as milliseconds.
+                // Shows no time when time is null or not a number. For example, "1600000000000" is
+                // read as milliseconds.
                 Date date = new Date();
                 try {
                     date.setTime(Long.valueOf(time));
                 } catch (Exception e) {
+                    date = null;
                 }
-                holder.setText(R.id.item_lreissuecard_time_tv, "补卡时间：" + DateUtils.dateToString(date, DateUtils.DATE_FORMAT_Gan));
+                holder.setText(R.id.item_lreissuecard_time_tv, "补卡时间：" + (date == null ? "" : DateUtils.dateToString(date, DateUtils.DATE_FORMAT_Gan)));
                 // type 0 shows on-duty text; any other value shows off-duty.
                 holder.setText(R.id.item_on_and_offduty_tv, leave.getType() == 0 ? getActivity().getString(R.string.be_on_duty) : getActivity().getString(R.string.off_duty));
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
