@@ -383,13 +383,14 @@ public class MySubmitFragment extends BaseFragment<FragmentMySubmitBinding, MySu
                 //---------------时间----------
                 String time = entity.getTime();
                 // If time is null or not a number, Long.valueOf throws, the exception is
-                // swallowed, and the date stays at the current moment.
+                // caught, and no time is shown.
                 Date date = new Date();
                 try {
                     date.setTime(Long.valueOf(time));
                 } catch (Exception e) {
+                    date = null;
                 }
-                holder.setText(R.id.item_lreissuecard_time_tv, "补卡时间：" + DateUtils.dateToString(date, DateUtils.DATE_FORMAT_Gan));
+                holder.setText(R.id.item_lreissuecard_time_tv, "补卡时间：" + (date == null ? "" : DateUtils.dateToString(date, DateUtils.DATE_FORMAT_Gan)));
                 //--------------上班or下班---------------------
                 holder.setText(R.id.item_on_and_offduty_tv, entity.getType() == 0 ? getActivity().getString(R.string.be_on_duty) : getActivity().getString(R.string.off_duty));
                 //-------------点击事件-------------------------
@@ -449,9 +450,18 @@ public class MySubmitFragment extends BaseFragment<FragmentMySubmitBinding, MySu
         };
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.welvorio.xq.MY_SUBMIT_RECEIVER");
-        // Registered on mContext here and unregistered in onDestroy; both calls must use the same
-        // context.
+        // Registered on mContext here and unregistered when the view is destroyed; both calls must
+        // use the same context.
         mContext.registerReceiver(receiver, filter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (receiver != null) {
+            mContext.unregisterReceiver(receiver);
+            receiver = null;
+        }
     }
 
     @Override
