@@ -50,7 +50,6 @@ public class AttendanceStatusActivity extends BaseActivity<ActivityAttendanceSta
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_attendance_status);
         // initView looks views up by id, so it must run after the content view is set.
         initView();
     }
