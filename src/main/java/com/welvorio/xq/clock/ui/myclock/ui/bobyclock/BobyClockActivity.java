@@ -135,14 +135,14 @@ public class BobyClockActivity extends BaseActivity<ActivityBobyClockBinding, Cl
     }
 
     /**
-     * Stores childid for the monthly screen as well. The stored "user_child" wins over the intent
-     * extra, and the extra defaults to 0.
+     * Stores childid for the monthly screen as well. A stored "user_child" with a non-zero id wins
+     * over the intent extra, and the extra defaults to 0.
      */
     private void requestBabyClock() {
         Map<String, Object> map = new HashMap<>();
 
         UserDataEntity.DataBean.Child UserINFO2 = (UserDataEntity.DataBean.Child) SPUtils.getInstance().getObject("user_child");
-        if (UserINFO2 != null) {
+        if (UserINFO2 != null && UserINFO2.getId() != 0) {
             childid = UserINFO2.getId();
             map.put("childId", childid);
         } else {
@@ -349,9 +349,9 @@ public class BobyClockActivity extends BaseActivity<ActivityBobyClockBinding, Cl
             super.convert(holder, listBean, position);
         }
 
-        // Rows without a time are not bound.
+        // Rows without a time show "--" as their time.
         public void convert(BaseViewHolder holder, final PunchingCardRecordEntity.DataBean.PubchcardLogTheDayListVOBean.ListBean listBean) {
-            if (!TextUtils.isEmpty(listBean.getTime())) {
+            {
                 String s = listBean.getTime();
                 holder.setText(R.id.item_attendance_time_tv, TextUtils.isEmpty(s) ? "--" : s);
                 String clockType = ""; //打卡类型(1:闸机, 2定位, 3:无线, 4:点名, 5:人脸识别')
