@@ -54,13 +54,13 @@ public class DetailClockViewModel extends TitleViewModle {
     public void onSucceedString(String string, int type) {
         if(type == PUNCHARD_CLOCK_DETAIL){
             DetailClockEntity detailClockEntity = (DetailClockEntity) ParsingUtils.getInstace().getEntity(string, DetailClockEntity.class);
-            punchardTeacher = new ObservableField<>(detailClockEntity.getData().getName());
-            punchardPlace = new ObservableField<>(detailClockEntity.getData().getSchoolName());
+            punchardTeacher.set(detailClockEntity.getData().getName());
+            punchardPlace.set(detailClockEntity.getData().getSchoolName());
             // getPunchCardTime is treated as epoch milliseconds, which is what
             // java.util.Date(long) expects.
             Date time = new Date(detailClockEntity.getData().getPunchCardTime());
-            punchardTime = new ObservableField<>(DateUtils.dateToDateTime(time));
-            punchardType  = new ObservableField<>(convertType(detailClockEntity.getData().getPunchCardType()));
+            punchardTime.set(DateUtils.dateToDateTime(time));
+            punchardType.set(convertType(detailClockEntity.getData().getPunchCardType()));
         }
     }
 
