@@ -168,6 +168,22 @@ public class MonthlyFragment extends Fragment implements NetCallBack<Object> {
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            yearMonth = savedInstanceState.getInt("yearMonth", yearMonth);
+            child_id = savedInstanceState.getInt("child_id", child_id);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("yearMonth", yearMonth);
+        outState.putInt("child_id", child_id);
+    }
+
+    @Override
     public void onSucceedString(String t, int type) {
         switch (type){
             case 98:
