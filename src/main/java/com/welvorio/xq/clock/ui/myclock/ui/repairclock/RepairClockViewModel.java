@@ -14,6 +14,7 @@ import java.util.HashMap;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.utils.SPUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 public class RepairClockViewModel extends TitleViewModle implements NetCallBack<Object> {
 
@@ -63,7 +64,9 @@ public class RepairClockViewModel extends TitleViewModle implements NetCallBack<
 
     @Override
     public void onError(Throwable e, int type) {
-
+        if (type == ATTENDANCE_FIXCHILD) {
+            ToastUtils.showShort("提交失败");
+        }
     }
 
 
