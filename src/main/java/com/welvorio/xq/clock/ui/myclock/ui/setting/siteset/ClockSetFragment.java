@@ -100,6 +100,15 @@ public class ClockSetFragment extends Fragment implements NetCallBack<Object> {
             mParam1 = getArguments().getString(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
         }
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getInt("type", type);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("type", type);
     }
 
     @Override
@@ -283,9 +292,11 @@ public class ClockSetFragment extends Fragment implements NetCallBack<Object> {
                         ToastUtils.showShort("设置成功");
                     } else {
                         ToastUtils.showShort("设置失败");
+                        requestDate("attendance/getPlaceWifi", 108);
                     }
                 } else if (setWifiPlaceEntity.getCode() == 1204) {
                     ToastUtils.showShort(setWifiPlaceEntity.getMsg());
+                    requestDate("attendance/getPlaceWifi", 108);
                 }
                 break;
             case 108:
@@ -323,9 +334,13 @@ public class ClockSetFragment extends Fragment implements NetCallBack<Object> {
 
     @Override
     public void onError(Throwable error, int type) {
-        // Only the list load reports errors. A failed switch update shows nothing and the switch
-        // keeps its new state.
+        // A failed switch update shows a toast and reloads the list so the switches match the
+        // server again.
         switch (type) {
+            case 101:
+                ToastUtils.showShort("设置失败");
+                requestDate("attendance/getPlaceWifi", 108);
+                break;
             case 108:
                 setLoadingStatus(1, error.getMessage());
                 break;
@@ -335,14 +350,22 @@ public class ClockSetFragment extends Fragment implements NetCallBack<Object> {
     public void setPositionList(List<PlaceWifiEntity.DataBean.AttendancePlacesBean> positionList) {
         this.placeList = (ArrayList) positionList;
         if (placeAdapter != null) {
+            placeAdapter.setmData(this.placeList);
             placeAdapter.notifyDataSetChanged();
+            if (this.placeList != null && !this.placeList.isEmpty()) {
+                setLoadingStatus(4, null);
+            }
         }
     }
 
     public void setWifiList(List<PlaceWifiEntity.DataBean.AttendanceWifisBean> wifiList) {
         this.wifiList = (ArrayList) wifiList;
         if (wifiAdapter != null) {
+            wifiAdapter.setmData(this.wifiList);
             wifiAdapter.notifyDataSetChanged();
+            if (this.wifiList != null && !this.wifiList.isEmpty()) {
+                setLoadingStatus(4, null);
+            }
         }
     }
 
