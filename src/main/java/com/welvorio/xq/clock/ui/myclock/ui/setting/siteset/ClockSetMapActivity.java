@@ -82,8 +82,8 @@ public class ClockSetMapActivity extends AppCompatActivity {
         mClockSetOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The distance picker has to be confirmed once. That also guarantees mPickerView
-                // and mlist are set before requestDate reads them.
+                // The distance picker has to be confirmed once. That also guarantees mDistanceValue
+                // is set before requestDate reads it.
                 if(!isClick){
                     ToastUtils.showShort("请设置考勤距离！");
                     return;
@@ -148,7 +148,7 @@ public class ClockSetMapActivity extends AppCompatActivity {
         List<PlaceWifiEntity.DataBean.AttendancePlacesBean> attendancePlaces= new ArrayList<>();
         // Distance is sent in steps of 100 by list position: the third entry (index 2) gives
         // "300". A value not found in mlist gives index -1, which becomes "0".
-        placesBean.setDistance(String.valueOf((mlist.indexOf(mPickerView.getContent())+1)*100));
+        placesBean.setDistance(String.valueOf((mDistanceValue+1)*100));
         attendancePlaces.add(placesBean);
         // The server receives a one-element list holding only this place.
         heads.put("punchcardplacejson", new Gson().toJson(attendancePlaces));
