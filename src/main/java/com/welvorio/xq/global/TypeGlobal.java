@@ -221,7 +221,7 @@ public class TypeGlobal {
 
         public final static int USER_CARDNUM = 9;
 
-        public final static int USER_SIGNATURE = 9;
+        public final static int USER_SIGNATURE = 10;
     }
 
     /**
