@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -89,6 +92,12 @@ public abstract class AppTestBase {
             Thread.sleep(10);
         }
         throw new AssertionError("timed out");
+    }
+
+    /** The answer in a page's "javascript:JSBridge._handleMessageFromNative(<JS string>)" call. */
+    protected static JSONObject bridgeAnswer(String url) throws JSONException {
+        String literal = url.substring(url.indexOf('(') + 1, url.lastIndexOf(')'));
+        return new JSONObject(new JSONArray("[" + literal + "]").getString(0));
     }
 
     /** Launches the launcher and returns the screen it opened, started. */

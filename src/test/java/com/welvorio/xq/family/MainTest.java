@@ -283,7 +283,7 @@ public class MainTest extends AppTestBase {
         Shadows.shadowOf(main).receiveResult(shoot.intent, Activity.RESULT_OK, result);
         await(() -> web(raise).getLastLoadedUrl().startsWith("javascript:"));
         String answer = web(raise).getLastLoadedUrl();
-        JSONObject json = new JSONObject(answer.substring(answer.indexOf('\'') + 1, answer.lastIndexOf('\'')));
+        JSONObject json = bridgeAnswer(answer);
         assertEquals("cb_3", json.getString("responseId"));
         assertTrue(json.toString(), json.getJSONObject("responseData").getString("url").startsWith(MyOSSUtils.IMAGE_CDN_DOMAIN + "/"));
         assertEquals("image", json.getJSONObject("responseData").getString("type"));
@@ -326,7 +326,7 @@ public class MainTest extends AppTestBase {
         Shadows.shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, result);
         ShadowLooper.idleMainLooper();
         String answer = web(raise).getLastLoadedUrl();
-        JSONObject json = new JSONObject(answer.substring(answer.indexOf('\'') + 1, answer.lastIndexOf('\'')));
+        JSONObject json = bridgeAnswer(answer);
         assertEquals("cb_2", json.getString("responseId"));
         assertEquals("b.jpg", json.getJSONObject("responseData").getJSONArray("image").getString(0));
     }

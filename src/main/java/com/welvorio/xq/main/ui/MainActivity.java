@@ -68,6 +68,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
@@ -113,6 +114,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     private String squareUrl = "";
     private String downloadUrl;
     private View mStatusView;
+    private Disposable timelineDisposable;
+    private boolean installSettingsAsked;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -174,7 +177,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         umMain();//统计打开主页
         initBucket();//打开主页就初始化bucket数据
         requestList("timeline/pager", 8, 0, 104);
-        RxBus.getDefault().toObservable(TimeLineBean.class)
+        timelineDisposable = RxBus.getDefault().toObservable(TimeLineBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<TimeLineBean>() {
                     @Override
@@ -244,6 +247,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
             @Override
             public void onSucceedString(String responseString, int what) {
+                if (isDestroyed()) {
+                    return;
+                }
                 mHandler.sendEmptyMessageDelayed(1100, 5000);
                 if (what == 104) {
                     MerlorMomentListEntity entity = (MerlorMomentListEntity) ParsingUtils.getInstace().getEntity(responseString, MerlorMomentListEntity.class);
@@ -543,6 +549,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                     if (!CommonUtil.getManageFilePermission(MainActivity.this)) {
                         return;
                     }
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        checkPermission8();
+                        return;
+                    }
                     String[] strings = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
                     RxPermissions permissions = new RxPermissions(MainActivity.this);
                     permissions
@@ -647,8 +657,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             if (b) {
                 downloadApk();
             } else {
-                String[] strings = new String[]{Manifest.permission.REQUEST_INSTALL_PACKAGES};
-                ActivityCompat.requestPermissions((Activity) context, strings, PERMISSION_INSTALL_APK);
+                Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + getPackageName()));
+                installSettingsAsked = true;
+                startActivityForResult(intent, PERMISSION_INSTALL_APK);
             }
         } else {
             downloadApk();
@@ -716,7 +727,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         Map<String, Object> headsUtils = MapUtils.getInstace().getHeads(this);
 
         Map<String, Object> data = new HashMap<>();
-        RetrofitUtils.getInstace().getOkHttp(headsUtils, RetrofitUtils.server("http://api.example/app/storage/createSecurityTokenNew"), data, new NetCallBack<Object>() {
+        RetrofitUtils.getInstace().getOkHttp(headsUtils, RetrofitUtils.server("https://api.example/app/storage/createSecurityTokenNew"), data, new NetCallBack<Object>() {
             @Override
             public void onSucceed(Object response, int what) {
 
@@ -727,6 +738,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     JSONObject data = jsonObject.optJSONObject("data");
+                    if (data == null) {
+                        return;
+                    }
                     MyOSSUtils.BUCKETNAME = data.optString("Bucket");
                     MyOSSUtils.ENDPOINT = data.optString("Endpoint");
                     MyOSSUtils.IMAGE_CDN_DOMAIN = data.optString("imageCdnDomain");
@@ -747,6 +761,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.e(TAG, requestCode + "------" + resultCode);
+        if (requestCode == PERMISSION_INSTALL_APK && installSettingsAsked) {
+            installSettingsAsked = false;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && getPackageManager().canRequestPackageInstalls()) {
+                downloadApk();
+            }
+            return;
+        }
         if (requestCode == 503 && RESULT_OK == resultCode) {
             if (data == null) {
                 return;
@@ -765,7 +786,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        webFragment.getmWebView().loadUrl("javascript:JSBridge._handleMessageFromNative('" + json.toString() + "')");
+                        webFragment.getmWebView().loadUrl("javascript:JSBridge._handleMessageFromNative(" + JSONObject.quote(json.toString()) + ")");
                     }
                 });
             } catch (Exception e) {
@@ -839,7 +860,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            webFragment.getmWebView().loadUrl("javascript:JSBridge._handleMessageFromNative('" + json1.toString() + "')");
+                                            webFragment.getmWebView().loadUrl("javascript:JSBridge._handleMessageFromNative(" + JSONObject.quote(json1.toString()) + ")");
 
                                         }
                                     });
@@ -876,6 +897,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
                 @Override
                 public void onFailure(String clientExcepion) {
+                    compressFile.delete();
                     MainActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -899,6 +921,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 }
             });
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timelineDisposable != null) {
+            timelineDisposable.dispose();
+        }
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
