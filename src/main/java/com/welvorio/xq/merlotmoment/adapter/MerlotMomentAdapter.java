@@ -148,10 +148,12 @@ public class MerlotMomentAdapter extends RecyclerView.Adapter<MerlotMomentAdapte
         final MerlorMomentListEntity.DataBean.ListBean bean = mData.get(position);
         final MerlorMomentListEntity.DataBean.ListBean.UserBean user = bean.getUser();
         bean.getSupportUsers();
-        // A row without a user gets no bindings at all, not even the name or the time.
+        // A row without a user is hidden and gets no bindings at all, not even the name or the time.
         if(user == null){
+            holder.itemView.setVisibility(View.GONE);
             return;
         }
+        holder.itemView.setVisibility(View.VISIBLE);
         Glide.with(context).load(bean.getUser().getUserIcon()).apply(GlideLoader.getHeadRequestOptions(user.getUserType(),user.getSex())).into(holder.mHeadImg);
         holder.mUserName.setText(bean.getUser().getUserName());
 
@@ -339,10 +341,10 @@ public class MerlotMomentAdapter extends RecyclerView.Adapter<MerlotMomentAdapte
             int imageWidth1 = 0;
             int imageHeight1 = 0;
             try{
-                // Same size parsing as getItemViewType, here applied to the URL after the resize
-                // rewrite above. A failure again leaves both values at zero, which takes the
-                // landscape branch.
-                String[] urlInfo = url.split("\\*");
+                // Same size parsing as getItemViewType, here applied to the original URL rather
+                // than the rewritten one. A failure again leaves both values at zero, which takes
+                // the landscape branch.
+                String[] urlInfo = images.get(0).split("\\*");
                 String[] wlist = urlInfo[0].split("/");
                 imageWidth1 = Integer.parseInt(wlist[wlist.length - 1]);
                 imageHeight1 = Integer.parseInt(urlInfo[1]);
@@ -650,6 +652,7 @@ public class MerlotMomentAdapter extends RecyclerView.Adapter<MerlotMomentAdapte
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    onFailed("");
                 }
             }
 
