@@ -40,7 +40,9 @@ public class LabelActivity extends AppCompatActivity   {
         bundle.putString("label",label);
         bundle.putInt("label_id",labelId);
         momentFragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, momentFragment).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, momentFragment).commit();
+        }
 
         findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
