@@ -137,7 +137,7 @@ public class MerlotMomentFragment extends BaseFragment<FragmentMerlotMomentBindi
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
             ToastUtils.showShort("失败");
-            Log.e(TAG, t.getMessage());
+            Log.e(TAG, "onError: " + t.getMessage());
         }
 
         //分享取消的回调
@@ -496,6 +496,8 @@ public class MerlotMomentFragment extends BaseFragment<FragmentMerlotMomentBindi
                         clazz_tv.setText(clazzesBean);
                         if (clazzIndex == position) {
                             clazz_tv.setTextColor(Color.parseColor("#5DCB65"));
+                        } else {
+                            clazz_tv.setTextColor(getResources().getColor(R.color.merlotmoment_text));
                         }
                         holder.itemView.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -913,7 +915,7 @@ public class MerlotMomentFragment extends BaseFragment<FragmentMerlotMomentBindi
                 UserDataEntity.DataBean.ClazzesBean clazzesBean1 = clazzes.get(i);
                 clazzNames.add(clazzesBean1.getName());
                 if (clazzesBean == null) {
-                    break;
+                    continue;
                 }
                 if (clazzesBean.getId() == clazzes.get(i).getId()) {
                     clazzIndex = 0 + i;
