@@ -23,6 +23,7 @@ import com.welvorio.xq.ui.base.title.TitleViewModle;
 import com.welvorio.xq.utils.MapUtils;
 import com.welvorio.xq.utils.ParsingUtils;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -46,6 +47,7 @@ public class MerlotMomentViewModel extends TitleViewModle implements NetCallBack
     public static final int FAVORITE_PAGER = 0x23;
 
     private Activity activity;
+    private WeakReference<Activity> activityRef;
     private static int pageType = 1;
     private RecyclerView recyclerView;
     private long pageNum = 1;
@@ -205,6 +207,6 @@ public class MerlotMomentViewModel extends TitleViewModle implements NetCallBack
 
     public void setContext(Context context) {
         // The context must be an Activity, or this cast throws ClassCastException.
-        activity = (Activity) context;
+        activityRef = new WeakReference<>((Activity) context);
     }
 }
