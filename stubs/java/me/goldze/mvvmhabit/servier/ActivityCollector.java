@@ -24,6 +24,11 @@ public class ActivityCollector {
         activities.remove(activity);
     }
 
+    /** The open activity created last (the one on top), or null when none is open. */
+    public static synchronized Activity current() {
+        return activities.isEmpty() ? null : activities.get(activities.size() - 1);
+    }
+
     public static synchronized void finishAll() {
         List<Activity> open = new ArrayList<>(activities);
         activities.clear();

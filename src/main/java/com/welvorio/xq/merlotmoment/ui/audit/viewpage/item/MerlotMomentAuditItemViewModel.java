@@ -11,11 +11,13 @@ import com.welvorio.xq.network.RetrofitUtils;
 import java.util.HashMap;
 import java.util.Map;
 
+import me.goldze.mvvmhabit.base.AppManager;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.utils.SPUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * One row in the audit list. Both buttons confirm in a dialog, then post a status change, and the
@@ -27,7 +29,7 @@ public class MerlotMomentAuditItemViewModel extends ItemViewModel implements Net
     public BindingCommand validOnCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            new AlertDialog.Builder(viewModel.getApplication())
+            new AlertDialog.Builder(AppManager.getAppManager().currentActivity())
                     .setTitle("确认投诉无效")
                     .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
@@ -49,7 +51,7 @@ public class MerlotMomentAuditItemViewModel extends ItemViewModel implements Net
     public BindingCommand invalidOnCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            new AlertDialog.Builder(viewModel.getApplication())
+            new AlertDialog.Builder(AppManager.getAppManager().currentActivity())
                     .setTitle("确认投诉无效")
                     .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
@@ -107,6 +109,6 @@ public class MerlotMomentAuditItemViewModel extends ItemViewModel implements Net
 
     @Override
     public void onError(Throwable throwable, int type) {
-
+        ToastUtils.showShort("操作失败");
     }
 }
