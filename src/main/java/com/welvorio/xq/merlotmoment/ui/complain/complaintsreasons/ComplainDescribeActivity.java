@@ -100,7 +100,7 @@ public class ComplainDescribeActivity extends BaseActivity<ActivityComplainDescr
 
     /**
      * Posts the map with the common headers. Success or failure is decided only by code == 0 in
-     * the parsed reply; errors show nothing.
+     * the parsed reply; errors show the failure toast.
      */
     public void requestDate(String url, Map map, int type) {
         Map<String, Object> heads = MapUtils.getInstace().getHeads(getApplication());
@@ -122,7 +122,7 @@ public class ComplainDescribeActivity extends BaseActivity<ActivityComplainDescr
 
             @Override
             public void onError(Throwable throwable, int type) {
-
+                ToastUtils.showShort("投诉失败！");
             }
         }, type);
     }
