@@ -29,6 +29,7 @@ import com.landerio.mla.view.layout.SmartRefreshLayout;
 import com.landerio.mla.view.layout.api.RefreshLayout;
 import com.landerio.mla.view.layout.listener.OnRefreshListener;
 import com.welvorio.xq.contract.UserDataEntity;
+import com.welvorio.xq.entity.ConventionEntity;
 import com.welvorio.xq.entity.video.NativeVideoEntity;
 import com.welvorio.xq.merlotmoment.BR;
 import com.welvorio.xq.merlotmoment.R;
@@ -696,7 +697,11 @@ public class MerlotMomentDetailsActivity extends BaseActivity<ActivityMerlotMome
 
             @Override
             public void onSucceedString(String result, int type1) {
-
+                // A refused reply (code != 0) is undone like a failed request.
+                ConventionEntity entity = ParsingUtils.getInstace().getEntity(result, ConventionEntity.class);
+                if (entity != null && entity.getCode() != 0) {
+                    onError(new Throwable(entity.getMsg()), type1);
+                }
             }
 
             @Override
