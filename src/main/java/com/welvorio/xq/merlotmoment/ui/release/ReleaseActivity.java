@@ -425,18 +425,18 @@ public class ReleaseActivity extends BaseActivity<ActivityReleaseBinding, Releas
             case REQUEST_STORAGE_READ_ACCESS_PERMISSION:
                 // Reads only the first result, so this code must be requested with a single
                 // permission, as requestPermission does.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     pickImage();
                 }
                 break;
             // The literal 400 equals REQUEST_VIDEO. Permission results and activity results arrive
             // through separate callbacks, so the value can serve both.
             case 400:
-                boolean cameraflag = true;
+                boolean cameraflag = grantResults.length >= PermissionUtils.camera_video.length;
                 // Reads one grant result per entry of PermissionUtils.camera_video, so the request
                 // must have asked for at least that many permissions. Full grant returns with no
                 // action; any denial opens the app's settings page.
-                for (int i = 0; i < PermissionUtils.camera_video.length; i++) {
+                for (int i = 0; cameraflag && i < PermissionUtils.camera_video.length; i++) {
 
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                         cameraflag = false;
@@ -538,23 +538,28 @@ public class ReleaseActivity extends BaseActivity<ActivityReleaseBinding, Releas
     }
 
     private void noticyData(String type, String path) {
-        if (type.equals("video")) {
-            // A video replaces everything. Both lists hold only the thumbnail, and imgList has no
-            // IMG sentinel afterwards, so the add tile disappears until that thumbnail is removed.
-            mSelectPath.clear();
-            mSelectPath.add(path);
-            imgList.clear();
-            imgList.add(path);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (type.equals("video")) {
+                    // A video replaces everything. Both lists hold only the thumbnail, and imgList has no
+                    // IMG sentinel afterwards, so the add tile disappears until that thumbnail is removed.
+                    mSelectPath.clear();
+                    mSelectPath.add(path);
+                    imgList.clear();
+                    imgList.add(path);
 
-        } else {
-            mSelectPath.add(0, path);
-            imgList.add(0, path);
-        }
+                } else {
+                    mSelectPath.add(0, path);
+                    imgList.add(0, path);
+                }
 
-        // This overload runs from upload callbacks. The adapter refresh is posted to the handler,
-        // which was built with the activity on the main thread, so setmData runs on the main
-        // looper.
-        handler.sendEmptyMessage(RECY_REFRESH);
+                // This overload runs from upload callbacks. The list changes run on the main thread,
+                // and the adapter refresh is posted to the handler, which was built with the activity
+                // on the main thread, so setmData runs on the main looper.
+                handler.sendEmptyMessage(RECY_REFRESH);
+            }
+        });
     }
 
     private String TAG = "ReleaseActivity";
@@ -1179,6 +1184,9 @@ public class ReleaseActivity extends BaseActivity<ActivityReleaseBinding, Releas
 
                 e.printStackTrace();
                 Log.d(TAG, "onFailure: ");
+                if (type.equals("1")) {
+                    showUploadFailed();
+                }
 
             }
 
@@ -1186,6 +1194,10 @@ public class ReleaseActivity extends BaseActivity<ActivityReleaseBinding, Releas
             public void onResponse(Call call, Response response) throws IOException {
                 ResponseBody body = response.body();
                 if (!response.isSuccessful()) {
+                    response.close();
+                    if (type.equals("1")) {
+                        showUploadFailed();
+                    }
                     throw new IOException("Unexpected code " + response);
                 }
 
@@ -1198,7 +1210,7 @@ public class ReleaseActivity extends BaseActivity<ActivityReleaseBinding, Releas
                 try {
                     JSONObject json = new JSONObject(body.string());
                     Log.d(TAG, "onResponse: json received");
-                    JSONObject data = json.optJSONObject("data");
+                    JSONObject data = json.getJSONObject("data");
                     // These fields are shared state. startVodsVideoUpload and the token refresh
                     // read them after this assignment, so the assignment must come before either
                     // call.
@@ -1220,8 +1232,23 @@ public class ReleaseActivity extends BaseActivity<ActivityReleaseBinding, Releas
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (type.equals("1")) {
+                        showUploadFailed();
+                    }
                 }
 
+            }
+        });
+    }
+
+    private void showUploadFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtils.showLong("上传失败");
+                if (loadingDialog != null && loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
+                }
             }
         });
     }
@@ -1237,7 +1264,7 @@ public class ReleaseActivity extends BaseActivity<ActivityReleaseBinding, Releas
                 StringUtil.isEmpty(accessKeySecret) ||
                 StringUtil.isEmpty(securityToken) ||
                 StringUtil.isEmpty(expriedTime) || !new File(path).exists() || !new File(imagePath).exists()) {
-            ToastUtils.showLong("上传失败");
+            showUploadFailed();
             return;
         }
         // At most 2 retries, with 15 000 ms connection and socket timeouts.
@@ -1315,18 +1342,7 @@ public class ReleaseActivity extends BaseActivity<ActivityReleaseBinding, Releas
             @Override
             public void onUploadFailed(String code, String message) {
                 Log.d(TAG, "onUploadFailedcode" + code + "message" + message);
-
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-
-                        if (loadingDialog != null) {
-                            if (loadingDialog.isShowing()) {
-                                loadingDialog.dismiss();
-                            }
-                        }
-                    }
-                });
+                showUploadFailed();
             }
 
             @Override
@@ -1372,6 +1388,14 @@ public class ReleaseActivity extends BaseActivity<ActivityReleaseBinding, Releas
         super.onResume();
         // Counts a visit on every resume, so returning from the picker or camera counts again.
         UMCountUtils.UMcount(UMCountUtils.UMMap(), "meimer_release");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (vodsVideoUploadClient != null) {
+            vodsVideoUploadClient.release();
+        }
     }
 
 
