@@ -164,6 +164,7 @@ public class ReleaseViewModel extends TitleViewModle implements NetCallBack<Obje
         // String.valueOf passes "null" when the throwable has no message, so Log.e never gets a
         // null string.
         Log.e("ReleaseViewModel", String.valueOf(e.getMessage()));
+        ToastUtils.showShort("网络异常，请稍后重试");
     }
 
     public void setEtText(String text) {
