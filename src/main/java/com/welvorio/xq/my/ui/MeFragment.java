@@ -51,7 +51,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding, MeViewModel> {
      * onActivityResult reloads the user record only for this code.
      */
     public static final int ME_FRAGMENT = 0x44;
-    private final String TAG = BaseFragment.class.getSimpleName();
+    private final String TAG = MeFragment.class.getSimpleName();
 
     @Override
     public void onResume() {
@@ -303,10 +303,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding, MeViewModel> {
                 if (clazzes != null) {
                     for (int i = 0; i < clazzes.size(); i++) {
                         UserDataEntity.DataBean.ClazzesBean clazz = clazzes.get(i);
-                        if (user_clazz == null) {
-                            break;
-                        }
-                        if (user_clazz.getId() == clazz.getId()) {
+                        if (user_clazz != null && user_clazz.getId() == clazz.getId()) {
                             selectionIndex2 = i;
                         }
                         strings.add(clazz.getName());
