@@ -435,7 +435,7 @@ public class MyInformationActivity extends BaseActivity<ActivityMyInformationBin
 
     @Override
     public void onError(Throwable e, int type) {
-        Log.e("11111",e.getMessage());
+        Log.e("11111", "onError: " + e.getMessage(), e);
 
     }
 
@@ -458,9 +458,18 @@ public class MyInformationActivity extends BaseActivity<ActivityMyInformationBin
 
                 String[] filePathColumns = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContentResolver().query(photoUri, filePathColumns, null, null, null);
-                cursor.moveToFirst();
-                String oldPath = cursor.getString(cursor.getColumnIndex(filePathColumns[0]));
-                cursor.close();
+                String oldPath = null;
+                if (cursor != null) {
+                    int index = cursor.getColumnIndex(filePathColumns[0]);
+                    if (cursor.moveToFirst() && index >= 0) {
+                        oldPath = cursor.getString(index);
+                    }
+                    cursor.close();
+                }
+                if (TextUtils.isEmpty(oldPath)) {
+                    ToastUtils.showShort("图片读取失败");
+                    return;
+                }
                 // pickImage requests the storage permission again before opening the cropper.
                 pickImage(oldPath);
 
