@@ -479,6 +479,18 @@ public class MyTest extends AppTestBase {
         await(() -> list.getChildCount() == 2);
         assertEquals("卡号2", shown(list.getChildAt(1), R.id.item_left_tv));
         assertEquals("1234567891", shown(list.getChildAt(1), R.id.item_centre_tv));
+
+        // The server's profile holds no cards: the added one is the first.
+        reply("app/user/getInformations", "{\"code\":0,\"data\":{\"name\":\"王芳\"}}");
+        profile.findViewById(R.id.my_check_card_number_ll).performClick();
+        Activity none = next();
+        RecyclerView first = none.findViewById(R.id.item_content_recy);
+        await(() -> first.getAdapter().getItemCount() == 0);
+        none.findViewById(R.id.card_add_tv).performClick();
+        Shadows.shadowOf(none).receiveResult(Shadows.shadowOf(none).getNextStartedActivityForResult().intent,
+                Shadows.shadowOf(modify).getResultCode(), Shadows.shadowOf(modify).getResultIntent());
+        await(() -> first.getChildCount() == 1);
+        assertEquals("1234567891", shown(first.getChildAt(0), R.id.item_centre_tv));
     }
 
     @Test

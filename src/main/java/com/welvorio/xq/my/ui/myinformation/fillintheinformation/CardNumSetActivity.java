@@ -179,6 +179,8 @@ public class CardNumSetActivity extends AppCompatActivity implements NetCallBack
                 cards.set(data.getIntExtra("position", 0),paramInt);
                 adapter.setmData(cards);
             } else if (resultCode == ADD) {
+                if (cards == null)
+                    cards = new ArrayList();
                 cards.add(paramInt);
                 adapter.setmData(cards);
             }
