@@ -111,31 +111,31 @@ public class FillInTheInformationViewModel extends TitleViewModle implements Net
         // Codes outside 1 to 9 add nothing, and the cached values are posted unchanged.
         switch (type){
             case 1:
-                map.put("id",editText);
+                map.put("id",editText.get());
                 break;
             case 2:
-                map.put("name",editText);
+                map.put("name",editText.get());
                 break;
             case 3:
-                map.put("sex",editText);
+                map.put("sex",editText.get());
                 break;
             case 4:
-                map.put("school",editText);
+                map.put("graduateSchool",editText.get());
                 break;
             case 5:
-                map.put("certificate",editText);
+                map.put("certificate",editText.get());
                 break;
             case 6:
-                map.put("honor",editText);
+                map.put("honor",editText.get());
                 break;
             case 7:
-                map.put("phone",editText);
+                map.put("phone",editText.get());
                 break;
             case 8:
-                map.put("wechat",editText);
+                map.put("wechat",editText.get());
                 break;
             case 9:
-                map.put("signature",editText);
+                map.put("signature",editText.get());
                 break;
         }
         return map;
