@@ -35,6 +35,7 @@ public class ModifyCardNumActivity extends AppCompatActivity implements NetCallB
     private EditText mInformationContentEdit;
     private int myinformation_type;
     private long oldCard;
+    private long sentCard;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,6 +83,7 @@ public class ModifyCardNumActivity extends AppCompatActivity implements NetCallB
                     ToastUtils.showShort("请输入有效卡号！");
                 } else {
                     Map map = new HashMap();
+                    sentCard = Long.valueOf(mInformationContentEdit.getText().toString());
                     UserDataEntity.DataBean dataBean = (UserDataEntity.DataBean) SPUtils.getInstance().getObject("user_info2");
                     if (myinformation_type == CardNumSetActivity.ADD) {
                         // Terminal type 1 uses the user/ endpoints and adds childId when a
@@ -127,7 +129,7 @@ public class ModifyCardNumActivity extends AppCompatActivity implements NetCallB
 
     @Override
     public void onError(Throwable e, int what) {
-
+        ToastUtils.showShort(e != null && e.getMessage() != null ? e.getMessage() : "请求失败");
     }
 
     @Override
@@ -136,9 +138,8 @@ public class ModifyCardNumActivity extends AppCompatActivity implements NetCallB
         if (conventionEntity.getCode() == 0) {
             ToastUtils.showShort(conventionEntity.getMsg());
             Intent intent = getIntent();
-            // The field is read again when the reply arrives, so the returned number is whatever
-            // it holds at that moment.
-            intent.putExtra("card_num", Long.valueOf(mInformationContentEdit.getText().toString()));
+            // The returned number is the one that was sent with the request.
+            intent.putExtra("card_num", sentCard);
             // The result code is the mode, not RESULT_OK, so the caller can tell an add from an
             // update.
             setResult(myinformation_type, intent);
