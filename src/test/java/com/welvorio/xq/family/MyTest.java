@@ -573,7 +573,7 @@ public class MyTest extends AppTestBase {
         assertEquals("1", requests("/app/user/updateRemind").get(0).params.get("remindStatus"));
         reply("app/user/updateRemind", "{\"code\":1}");
         remind.performClick();
-        await(() -> "已取消消息提醒".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "设置失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0", requests("/app/user/updateRemind").get(1).params.get("remindStatus"));
     }
 

@@ -103,9 +103,8 @@ public class MySetUpViewModel extends TitleViewModle {
             // The parsed entity is dereferenced directly.
             ConventionEntity entity = (ConventionEntity) ParsingUtils.getInstace().getEntity(t,ConventionEntity.class);
             int code = entity.getCode();
-            // Code 0 shows the success message. Any other code shows the reminder-cancelled
-            // message.
-            ToastUtils.showShort(code==0?"设置成功":"已取消消息提醒");
+            // Code 0 shows the success message. Any other code shows the failure message.
+            ToastUtils.showShort(code==0?"设置成功":"设置失败");
 
         }
     }
