@@ -86,6 +86,7 @@ public class MeViewModel extends BaseViewModel {
                 }
                 break;
             default:
+                img_bg = new int[0];
                 break;
         }
         // Cleared first, so repeated calls replace the items instead of appending to them.
