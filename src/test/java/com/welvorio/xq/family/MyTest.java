@@ -615,7 +615,7 @@ public class MyTest extends AppTestBase {
         assertEquals(299, check.getIntExtra("function_type", 0));
         tapMenu(host, "园长信箱");
         Intent mailbox = routed("/base/Web");
-        assertEquals("https://h5.service.example/email/yz_emaillist.html?uid=7&sid=3&icon=null&username=王芳&token=tk",
+        assertEquals("https://h5.service.example/email/yz_emaillist.html?uid=7&sid=3&icon=null&username=%E7%8E%8B%E8%8A%B3&token=tk",
                 mailbox.getStringExtra("url"));
         assertTrue(mailbox.getBooleanExtra("isHide", false));
     }

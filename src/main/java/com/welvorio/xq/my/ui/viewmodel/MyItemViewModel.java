@@ -1,6 +1,7 @@
 package com.welvorio.xq.my.ui.viewmodel;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.databinding.ObservableField;
@@ -187,12 +188,12 @@ public class MyItemViewModel extends ItemViewModel<MeViewModel> {
         // Terminal types 1 and 3 each get their own mail list page.
         switch (terminal_type) {
             case 1:
-                url = "https://h5.service.example/email/jz_emaillist.html?uid="+dataBean2.getId() +"&sid="+dataBean2.getSid() +"&icon="+dataBean2.getIcon()+"&username="+dataBean2.getName()+"&token="+dataBean2.getToken();
+                url = "https://h5.service.example/email/jz_emaillist.html?uid="+dataBean2.getId() +"&sid="+dataBean2.getSid() +"&icon="+Uri.encode(dataBean2.getIcon())+"&username="+Uri.encode(dataBean2.getName())+"&token="+dataBean2.getToken();
                 break;
             case 2:
                 break;
             case 3:
-                url = "https://h5.service.example/email/yz_emaillist.html?uid="+dataBean2.getId() +"&sid="+dataBean2.getSid() +"&icon="+dataBean2.getIcon()+"&username="+dataBean2.getName()+"&token="+dataBean2.getToken();
+                url = "https://h5.service.example/email/yz_emaillist.html?uid="+dataBean2.getId() +"&sid="+dataBean2.getSid() +"&icon="+Uri.encode(dataBean2.getIcon())+"&username="+Uri.encode(dataBean2.getName())+"&token="+dataBean2.getToken();
                 break;
             default:
                 break;
