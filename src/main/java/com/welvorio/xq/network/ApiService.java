@@ -36,7 +36,7 @@ public interface ApiService {
     Observable<ResponseBody> sendGetHttp(@Url String url);
 
     @GET
-    Observable<ResponseBody> sendGetHttpF(@Url String url, @FieldMap Map<String,String> params);
+    Observable<ResponseBody> sendGetHttpF(@Url String url, @QueryMap Map<String,String> params);
 
     @FormUrlEncoded
     @POST()
