@@ -8,7 +8,7 @@ public class NetUrlConstant {
      * 上传图片，语音，视频
      */
     public static final String URL_DOMAIN = "http://203.0.113.40:20030/";
-    public static final String BASE_URL = "http://api.kindergarten.example/app/";
+    public static final String BASE_URL = "https://api.kindergarten.example/app/";
     public static final String SERVICE_URL = "http://203.0.113.40:20030/";
     public static final String URL_CHAT_DOMAIN = "http://203.0.113.40:20040/";
     public static final String URL_MAIN = "http://203.0.113.40";
