@@ -48,7 +48,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class RetrofitUtils {
 
-    private static RetrofitUtils retrofitUtils;
+    private static volatile RetrofitUtils retrofitUtils;
     private Retrofit retrofit;
 
     /**
@@ -58,7 +58,9 @@ public class RetrofitUtils {
     public static RetrofitUtils getInstace() {
         if (retrofitUtils == null) {
             synchronized (RetrofitUtils.class) {
-                retrofitUtils = new RetrofitUtils();
+                if (retrofitUtils == null) {
+                    retrofitUtils = new RetrofitUtils();
+                }
             }
         }
         return retrofitUtils;
@@ -218,6 +220,8 @@ public class RetrofitUtils {
                     // onSucceed runs before onSucceedString, and both receive the same requestId.
                     netCallBack.onSucceed(t, requestId);
                     netCallBack.onSucceedString(s, requestId);
+                } catch (JsonSyntaxException e) {
+                    onError(e);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
