@@ -220,7 +220,7 @@ public class LoginViewModel extends BaseViewModel implements NetCallBack {
 
             @Override
             public void onError(Throwable throwable, int tag) {
-                Log.e(TAG, throwable.getMessage());
+                Log.e(TAG, String.valueOf(throwable.getMessage()));
                 // On a network or parse error the screen stays open so the user can try again.
                 ToastUtils.showShort("登陆失败");
             }
