@@ -115,7 +115,9 @@ public class ChangePasswordViewModel extends TitleViewModle {
 
     @Override
     public void onError(Throwable throwable, int tag) {
-
+        if (tag == ALTERPASSWROD) {
+            ToastUtils.showShort("修改失败，请稍后重试！");
+        }
     }
 
     @Override
