@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.TimeUnit;
+
 import androidx.fragment.app.FragmentActivity;
 
 import backend.BackendServer;
@@ -167,6 +169,13 @@ public class SignTest extends AppTestBase {
         change.findViewById(R.id.chang_send_tv).performClick();
         assertEquals("请输入正确的手机号！", ShadowToast.getTextOfLatestToast());
         ((EditText) change.findViewById(R.id.chang_phone_et)).setText(NEW_PHONE);
+        reply("app/user/createAuthCodeOnReg", 500, "{}");
+        change.findViewById(R.id.chang_send_tv).performClick();
+        TextView send = change.findViewById(R.id.chang_send_tv);
+        await(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return send.getText().toString().startsWith("重新发送");
+        });
         change.findViewById(R.id.chang_save_btn).performClick();
         assertEquals("请输入验证码！", ShadowToast.getTextOfLatestToast());
         ((EditText) change.findViewById(R.id.chang_code_et)).setText("0000");

@@ -216,7 +216,11 @@ public class ChangePhoneNumViewModel extends TitleViewModle {
         switch (tag) {
             case AUTH_SEND_CODE:
                 // On an HTTP error the server's message is taken from the error body. The
-                // countdown is started as well, so sending unlocks again.
+                // countdown is started for any error, so sending unlocks again.
+                handler.sendEmptyMessageDelayed(UPDATE_PHONE, 1000);
+                if (!(throwable instanceof HttpException)) {
+                    break;
+                }
                 try {
                     //获取原始异常response
                     Response response = ((HttpException) throwable).response();
@@ -225,8 +229,6 @@ public class ChangePhoneNumViewModel extends TitleViewModle {
                     //重新解析异常
                     CodeEntity codeEntity = (CodeEntity) ParsingUtils.getInstace().getEntity(error, CodeEntity.class);
                     ToastUtils.showShort(codeEntity.getMsg());
-
-                    handler.sendEmptyMessageDelayed(UPDATE_PHONE, 1000);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
