@@ -56,6 +56,9 @@ public class ForgetPasswordViewModel extends TitleViewModle {
         public void call() {
             String s = phoneEt.get();
             Log.e(TAG, s.length() + "");
+            if (handler.hasMessages(FORGET_THE_PASSWORD)) {
+                return;
+            }
             if (!TextUtils.isEmpty(s) && s.length() == 11) {
                 sendCode(s);
             } else {
@@ -149,7 +152,9 @@ public class ForgetPasswordViewModel extends TitleViewModle {
             case SEND_CODE:
                 if (resultEntity.getCode() == 0) {
                     ToastUtils.showShort("验证码已发送到您手机！");
-                    handler.sendEmptyMessageDelayed(1,1000);
+                    if (!handler.hasMessages(FORGET_THE_PASSWORD)) {
+                        handler.sendEmptyMessageDelayed(1,1000);
+                    }
                 } else {
                     ToastUtils.showShort(resultEntity.getMsg());
                 }
