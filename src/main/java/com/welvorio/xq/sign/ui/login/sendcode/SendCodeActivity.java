@@ -110,4 +110,10 @@ public class SendCodeActivity extends BaseActivity<ActivitySendCodeBinding, Send
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
