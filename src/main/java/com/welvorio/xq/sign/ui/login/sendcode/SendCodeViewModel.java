@@ -48,6 +48,7 @@ public class SendCodeViewModel extends NewLoginViewModel {
         @Override
         public void call() {
             if (!isSendCode) return;
+            isSendCode = false;
             HashMap<String, String> postParams = new HashMap<>();
             // The phone is AES-encrypted for sendSMS, unlike the plain phone sent with the login
             // request.
@@ -158,7 +159,8 @@ public class SendCodeViewModel extends NewLoginViewModel {
     }
     @Override
     public void onError(Throwable throwable,int tag) {
-        // Expects an HttpException, because the error body is read from its response.
+        // Only an HttpException carries an error body to read; other failures are ignored.
+        if (!(throwable instanceof HttpException)) return;
         ResponseBody responseBody = ((HttpException) throwable).response().errorBody();
         switch (tag)
         {
@@ -201,6 +203,12 @@ public class SendCodeViewModel extends NewLoginViewModel {
             }
         }
     };
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
 
     public void setSendCode(boolean sendCode)
     {
