@@ -28,7 +28,7 @@ public  class  UMShareListenerObject implements UMShareListener {
     @Override
     public void onError(SHARE_MEDIA share_media, Throwable throwable) {
         ToastUtils.showShort("失败");
-        Log.e(TAG,throwable.getMessage());
+        Log.e(TAG,String.valueOf(throwable.getMessage()));
     }
 
     @Override
