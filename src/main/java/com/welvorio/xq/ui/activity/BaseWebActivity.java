@@ -152,7 +152,7 @@ public abstract class BaseWebActivity<V extends ViewDataBinding> extends BaseAct
             @Override
             public void run() {
                 if (mWebView != null) {
-                    mWebView.loadUrl("javascript:JSBridge._handleMessageFromNative('" + json.toString() + "')");
+                    mWebView.loadUrl("javascript:JSBridge._handleMessageFromNative(" + JSONObject.quote(json.toString()) + ")");
                 }
             }
         });
@@ -195,6 +195,7 @@ public abstract class BaseWebActivity<V extends ViewDataBinding> extends BaseAct
 
             @Override
             public void onFailure(String clientExcepion) {
+                compressFile.delete();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
