@@ -1,5 +1,6 @@
 package com.welvorio.xq.ui.base.item;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -116,11 +117,11 @@ public class CricleDrawableTextItemViewModel extends ItemViewModel {
                 ARouter.getInstance().build("/base/Web").withString("url", url).navigation();
             }else if(FunctionJumpUtils.isFacultyManagement(function_code)){
                 //教职工管理
-                String teachermanagement = "https://h5.kindergarten.example/html/invite_out/teacher_list.html"+"?sid="+dataBean.getSid()+"&type=2&code="+dataBean.getScode()+"&sname="+dataBean.getSchool_name()+"&token="+dataBean.getToken();
+                String teachermanagement = "https://h5.kindergarten.example/html/invite_out/teacher_list.html"+"?sid="+dataBean.getSid()+"&type=2&code="+dataBean.getScode()+"&sname="+Uri.encode(dataBean.getSchool_name())+"&token="+dataBean.getToken();
                 ARouter.getInstance().build("/base/Web").withString("url", teachermanagement).navigation();
             }else if(FunctionJumpUtils.isBabyManagement(function_code)){
                 //幼儿管理
-                String childmanagement = "https://h5.kindergarten.example/html/invite_out/baby_list.html"+"?sid="+dataBean.getSid()+"&type=1&code="+dataBean.getScode()+"&sname="+dataBean.getSchool_name()+"&token="+dataBean.getToken();
+                String childmanagement = "https://h5.kindergarten.example/html/invite_out/baby_list.html"+"?sid="+dataBean.getSid()+"&type=1&code="+dataBean.getScode()+"&sname="+Uri.encode(dataBean.getSchool_name())+"&token="+dataBean.getToken();
                 ARouter.getInstance().build("/base/Web").withString("url", childmanagement).navigation();
             }else if(FunctionJumpUtils.isBabyAttendance(function_code)){
                 //宝宝考勤
@@ -198,14 +199,16 @@ public class CricleDrawableTextItemViewModel extends ItemViewModel {
                         }
                         // This page takes Uid and Utype capitalised, and className comes from the
                         // child record.
-                        url = "https://h5.kindergarten.example/html/class_schedule/class_schedule.html" + "?Uid=" + dataBean.getId()  + "&Utype=" + terminaltype + "&token=" + dataBean.getToken() + "&cid=" + child.getClazzId()+"&sid=" + dataBean.getSid()+"&className="+child.getClazz();
+                        url = "https://h5.kindergarten.example/html/class_schedule/class_schedule.html" + "?Uid=" + dataBean.getId()  + "&Utype=" + terminaltype + "&token=" + dataBean.getToken() + "&cid=" + child.getClazzId()+"&sid=" + dataBean.getSid()+"&className="+Uri.encode(child.getClazz());
                          break;
                     // Principals fall through to the staff case and use the same stored class.
                     case 3: //园长
                     case 2: //教职工
                         UserDataEntity.DataBean.ClazzesBean clazzesBean = (UserDataEntity.DataBean.ClazzesBean) SPUtils.getInstance().getObject("user_clazz");
                         if(clazzesBean != null){
-                            url = "https://h5.kindergarten.example/html/class_schedule/class_schedule.html" + "?Uid=" + dataBean.getId()  + "&Utype=" + terminaltype + "&token=" + dataBean.getToken() + "&cid=" + clazzesBean.getId()+"&sid=" + dataBean.getSid()+"&className="+clazzesBean.getName();
+                            url = "https://h5.kindergarten.example/html/class_schedule/class_schedule.html" + "?Uid=" + dataBean.getId()  + "&Utype=" + terminaltype + "&token=" + dataBean.getToken() + "&cid=" + clazzesBean.getId()+"&sid=" + dataBean.getSid()+"&className="+Uri.encode(clazzesBean.getName());
+                        }else{
+                            return;
                         }
                         break;
                 }
