@@ -24,10 +24,12 @@ public class LeanItemViewModel extends ItemViewModel {
     public BindingCommand itemOnClick = itemOnClick();
 
     /**
-     * The arguments are not stored, so both fields keep their default values.
+     * The arguments are stored as the item's image and name fields.
      */
     public LeanItemViewModel(@NonNull BaseViewModel viewModel, ObservableField<Integer> img_bg, ObservableField<String> tv_name) {
         super(viewModel);
+        this.img_bg = img_bg;
+        this.tv_name = tv_name;
     }
 
     public BindingCommand itemOnClick() {
