@@ -209,8 +209,8 @@ public class WebTest extends AppTestBase {
         Shadows.shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, result);
         ShadowLooper.idleMainLooper();
         String answer = web(page).getLastLoadedUrl();
-        assertTrue(answer, answer.startsWith("javascript:JSBridge._handleMessageFromNative('"));
-        JSONObject json = new JSONObject(answer.substring(answer.indexOf('\'') + 1, answer.lastIndexOf('\'')));
+        assertTrue(answer, answer.startsWith("javascript:JSBridge._handleMessageFromNative(\""));
+        JSONObject json = bridgeAnswer(answer);
         assertEquals("cb_1", json.getString("responseId"));
         assertEquals("a.jpg", json.getJSONObject("responseData").getJSONArray("image").getString(0));
     }
@@ -241,7 +241,7 @@ public class WebTest extends AppTestBase {
                 .putExtra("path", photo.getPath()).putExtra("json", shoot.intent.getStringExtra("json")));
         await(() -> web(page).getLastLoadedUrl().startsWith("javascript:"));
         String answer = web(page).getLastLoadedUrl();
-        JSONObject json = new JSONObject(answer.substring(answer.indexOf('\'') + 1, answer.lastIndexOf('\'')));
+        JSONObject json = bridgeAnswer(answer);
         assertEquals("cb_4", json.getString("responseId"));
         assertTrue(json.getJSONObject("responseData").getString("url").startsWith(MyOSSUtils.IMAGE_CDN_DOMAIN + "/"));
     }
@@ -324,7 +324,11 @@ public class WebTest extends AppTestBase {
 
         web(page).getWebViewClient().shouldOverrideUrlLoading(view, "EpointJSBridge://echo:7/echo?{\"a\":1}");
         ShadowLooper.idleMainLooper();
-        assertEquals("javascript:JSBridge._handleMessageFromNative('{\"responseId\":\"7\",\"responseData\":{\"a\":1}}')",
+        assertEquals("javascript:JSBridge._handleMessageFromNative(\"{\\\"responseId\\\":\\\"7\\\",\\\"responseData\\\":{\\\"a\\\":1}}\")",
                 web(page).getLastLoadedUrl());
+
+        web(page).getWebViewClient().shouldOverrideUrlLoading(view, "EpointJSBridge://echo:8/echo?{\"a\":\"it's\"}");
+        ShadowLooper.idleMainLooper();
+        assertEquals("it's", bridgeAnswer(web(page).getLastLoadedUrl()).getJSONObject("responseData").getString("a"));
     }
 }

@@ -34,7 +34,7 @@ public class JSCallback implements Callback {
         view.post(new Runnable() {
             @Override
             public void run() {
-                view.loadUrl("javascript:JSBridge._handleMessageFromNative('" + json.toString() + "')");
+                view.loadUrl("javascript:JSBridge._handleMessageFromNative(" + JSONObject.quote(json.toString()) + ")");
             }
         });
     }
