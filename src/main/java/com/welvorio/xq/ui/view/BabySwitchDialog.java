@@ -23,7 +23,8 @@ import me.goldze.mvvmhabit.utils.SPUtils;
  */
 public class BabySwitchDialog extends Dialog {
     /**
-     * with() shares this until dismiss() clears it, so only one pending builder exists at a time.
+     * with() shares this until create() or dismiss() clears it, so only one pending builder exists
+     * at a time.
      */
     private static ConcreteBuilder builder;
     private TextView mTvName;
@@ -159,6 +160,9 @@ public class BabySwitchDialog extends Dialog {
         }
 
         public BabySwitchDialog create() {
+            if (builder == this) {
+                builder = null;
+            }
             return new BabySwitchDialog(dialogPrrams);
         }
 
