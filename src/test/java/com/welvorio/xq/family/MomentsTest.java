@@ -787,6 +787,17 @@ public class MomentsTest extends AppTestBase {
         await(() -> "上传失败".equals(toast()));
         RecyclerView media = release.findViewById(R.id.release_media_recy);
         assertEquals(1, media.getAdapter().getItemCount());
+
+        // A picture picked in the album fails once too: the picker says so and does not try again.
+        gallery(1);
+        Activity picker = addMedia(release, 0);
+        await(() -> texts(picker).contains("图片和视频"));
+        ((android.widget.GridView) picker.findViewById(com.welvorio.xq.base.R.id.gv_main)).performItemClick(null, 0, 0);
+        int asked = requests("/app/storage/createSecurityTokenNew").size();
+        ShadowToast.reset();
+        picker.findViewById(com.welvorio.xq.base.R.id.menu).performClick();
+        await(() -> "上传失败".equals(toast()));
+        assertEquals(asked + 1, requests("/app/storage/createSecurityTokenNew").size());
     }
 
     @Test

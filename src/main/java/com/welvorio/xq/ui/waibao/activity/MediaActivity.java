@@ -310,7 +310,7 @@ public class MediaActivity extends BaseActivity implements ViewPager.OnPageChang
         int height = CommonUtil.getScreenHeight(getApplication()) * 3 / 4;
         mediaListView.getLayoutParams().height
                 = height;
-        mediaListView.addHeaderView(header);
+        mediaListView.addHeaderView(header, null, false);
         typeAdapter = new ImagrListAdapter(typeImageList);
         mediaListView.setAdapter(typeAdapter);
         mediaListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -530,6 +530,7 @@ public class MediaActivity extends BaseActivity implements ViewPager.OnPageChang
                     public void run() {
                         // With nothing selected, the tap does nothing: no dialog and no upload.
                         if (selecImageList.size() > 0) {
+                            upLoadCancel = false;
                             view.post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -656,9 +657,14 @@ public class MediaActivity extends BaseActivity implements ViewPager.OnPageChang
         String image_path = FileUtils.getMediaPath() + "_image.jpg";
         FileUtils.createMediaoFile(image_path);
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(videoPath);
         //文件时长
-        Long duration = Long.valueOf(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+        Long duration;
+        try {
+            retriever.setDataSource(videoPath);
+            duration = Long.valueOf(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+        } finally {
+            retriever.release();
+        }
 
         //文件大小
         double fileSizes = FileSizeUtil.getFileOrFilesSize(videoPath, 3);
@@ -724,17 +730,9 @@ public class MediaActivity extends BaseActivity implements ViewPager.OnPageChang
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
                 Log.d(TAG, "onFailure: ");
-                // Re-enqueues at once, with no delay or attempt limit. It always uses mode "1"
-                // with the videoPath field, whatever mode and path the failed call had.
-                try {
-                    getVodUploadInfo("1", videoPath);
-                    Message message = Message.obtain();
-                    message.what = TOAST_MESSAGE;
-                    message.obj = "请保证网络畅通，正在尝试重新连接";
-                    mHandler.sendMessage(message);
-                } catch (Exception imE) {
-                    imE.printStackTrace();
-                }
+                // The request is not repeated. The failure is reported and the progress dialog is
+                // closed, whatever mode the failed call had.
+                failVideoUpload();
 
             }
 
@@ -743,8 +741,10 @@ public class MediaActivity extends BaseActivity implements ViewPager.OnPageChang
                 // response.body().string() 只能执行一次
                 ResponseBody responseBody = response.body();
                 // A non-2xx reply stops here. No credentials are stored, no upload starts, and
-                // neither dialog is closed by this callback.
+                // the progress dialog is closed with a failure toast.
                 if (!response.isSuccessful()) {
+                    response.close();
+                    failVideoUpload();
                     throw new IOException("Unexpected code " + response);
                 }
 
@@ -756,7 +756,7 @@ public class MediaActivity extends BaseActivity implements ViewPager.OnPageChang
                 try {
                     JSONObject json = new JSONObject(responseBody.string());
                     Log.d(TAG, "onResponse: json received");
-                    JSONObject data = json.optJSONObject("data");
+                    JSONObject data = json.getJSONObject("data");
                     accessKeyId = data.optString("AccessKeyId");
                     accessKeySecret = data.optString("AccessKeySecret");
                     securityToken = data.optString("SecurityToken");
@@ -773,6 +773,7 @@ public class MediaActivity extends BaseActivity implements ViewPager.OnPageChang
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    failVideoUpload();
                 }
 
 
@@ -781,6 +782,18 @@ public class MediaActivity extends BaseActivity implements ViewPager.OnPageChang
     }
 
     ProgressDialog mProgressDialog;
+
+    private void failVideoUpload() {
+        mHandler.sendEmptyMessage(TOAST_DEFEATED);
+        MediaActivity.this.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (mProgressDialog != null && mProgressDialog.isShowing()) {
+                    mProgressDialog.dismiss();
+                }
+            }
+        });
+    }
 
     private void startVodsVideoUpload(String videoPath) {
         // Cleared before the checks, so a rejected start still leaves upLoadCancel false.
@@ -925,9 +938,24 @@ public class MediaActivity extends BaseActivity implements ViewPager.OnPageChang
     private void uploadMediaFile2(final ArrayList<ChatMessage> sendList) {
         imagea = new ArrayList<>();
         index = 0;
-        upLoadCancel = false;
+        if (sendList.isEmpty()) {
+            mHandler.sendEmptyMessage(TOAST_DEFEATED);
+            dismissLoadingDialog();
+            return;
+        }
         upLoadImg(sendList);
 
+    }
+
+    private void dismissLoadingDialog() {
+        MediaActivity.this.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (loadingDialog != null && loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
+                }
+            }
+        });
     }
 
     private void upLoadImg(final ArrayList<ChatMessage> sendList) {
@@ -948,6 +976,7 @@ public class MediaActivity extends BaseActivity implements ViewPager.OnPageChang
             message.what = TOAST_MESSAGE;
             message.obj = "图片已损坏";
             mHandler.sendMessage(message);
+            dismissLoadingDialog();
             return;
         }
 
@@ -1036,9 +1065,10 @@ public class MediaActivity extends BaseActivity implements ViewPager.OnPageChang
 
             @Override
             public void onFailure(String failureCode) {
-                // Retries the same index with no limit or delay. index only advances in
-                // successImg.
-                upLoadImg(sendList);
+                // The chain stops at the failed image. The failure is reported and the loading
+                // dialog is closed, with no result set.
+                mHandler.sendEmptyMessage(TOAST_DEFEATED);
+                dismissLoadingDialog();
             }
         }, image_info.toString(), image_bytes);
 
