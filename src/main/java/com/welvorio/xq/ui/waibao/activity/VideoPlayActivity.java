@@ -197,6 +197,7 @@ public class VideoPlayActivity extends Activity implements View.OnClickListener 
                     urlSource.setUri(mUrl);
                     mPlayer.setDataSource(urlSource);
                     mPlayer.setAutoPlay(true);
+                    mPlayer.prepare();
                 }
             }
         }
@@ -229,10 +230,11 @@ public class VideoPlayActivity extends Activity implements View.OnClickListener 
                         resume();
                     } else {
                         // In any state other than paused, playback is rebuilt from the bar's
-                        // current position. The order is stop, then seek, then start.
+                        // current position. The order is stop, then start, then seek.
+                        int seekPosition = progressBar.getProgress();
                         stop();
-                        mPlayer.seekTo(progressBar.getProgress());
                         start();
+                        mPlayer.seekTo(seekPosition);
                     }
                 }
             });
@@ -691,7 +693,6 @@ public class VideoPlayActivity extends Activity implements View.OnClickListener 
 
         Log.e("lfj0929", "VodmodeAtivity start() mPlayer  =  " + mPlayer);
         if (mPlayer != null) {
-            mPlayer.prepare();
             UrlSource urlSource = new UrlSource();
             urlSource.setUri(mUrl);
 
