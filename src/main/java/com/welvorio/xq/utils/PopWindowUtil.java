@@ -37,6 +37,7 @@ public class PopWindowUtil {
             ((ViewGroup) contentView.getParent()).removeView(contentView);
         }
         popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        final PopupWindow shownWindow = popupWindow;
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
         popupWindow.setOutsideTouchable(true);
         if (animationStyle != 0) {
@@ -50,6 +51,9 @@ public class PopWindowUtil {
             public void onDismiss() {
                 if (dimBackground) {
                     setBackgroundAlpha(activity, 1f);
+                }
+                if (popupWindow == shownWindow) {
+                    popupWindow = null;
                 }
             }
         });
