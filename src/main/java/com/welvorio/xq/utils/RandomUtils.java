@@ -2,14 +2,16 @@ package com.welvorio.xq.utils;
 
 import android.util.Log;
 
+import java.util.Arrays;
+
 public class RandomUtils {
     /**
      * Returns n distinct values drawn from min up to max - 1. Math.random() is below 1, so max
      * itself is never produced: min 1, max 5 yields only 1 to 4.
      */
     public static int[] randomCommon(int min, int max, int n) {
-        // Null when max < min or when n exceeds the count of values from min to max.
-        if (n > (max - min + 1) || max < min) {
+        // Null when max < min or when n exceeds the count of values from min to max - 1.
+        if (n > (max - min) || max < min) {
             return null;
         }
         int[] result = new int[n];
@@ -67,7 +69,7 @@ public class RandomUtils {
             }
             Log.e("111111",count + "===n"+n);
         }
-        Log.e("111111",result[0] + "--"+result[1]+"--"+result[2]+"--"+result[3]);
+        Log.e("111111",Arrays.toString(result));
         return result;
     }
 }
