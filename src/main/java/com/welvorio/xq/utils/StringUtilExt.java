@@ -33,21 +33,21 @@ public class StringUtilExt {
             throw new IllegalArgumentException("获取的字节数不能小于0");
         }
 
-        // The cap is measured with the platform default charset, while the loop below counts bytes
-        // in encoding.
-        if(str.getBytes().length < size){
-            size = str.getBytes().length;
+        // The cap is measured in encoding, the same charset the loop below counts bytes in.
+        if(str.getBytes(encoding).length < size){
+            size = str.getBytes(encoding).length;
         }
 
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
 
         int count = 0, i = 0;
         while(count < size){
-            count += str.substring(i, i + 1).getBytes(encoding).length;
+            int n = Character.charCount(str.codePointAt(i));
+            count += str.substring(i, i + n).getBytes(encoding).length;
             if(count <= size) {
-                bos.write(str.substring(i, i + 1).getBytes(encoding));
+                bos.write(str.substring(i, i + n).getBytes(encoding));
             }
-            i++;
+            i += n;
         }
 
         String subStr = new String(bos.toByteArray(),encoding);
@@ -197,7 +197,7 @@ public class StringUtilExt {
         //先把以jpg结尾的网址替换为图片标签
         text = TextUtils.htmlEncode(str).replaceAll("(?is)(http://[/\\.\\w]+\\.jpg)", "<img src='$1'/>");
         //然后把其余网址替换为链接
-        text = text.replaceAll("(?is)(?<!')(http://[/\\.\\w]+)", "< a href='$1'>$1</ a>");
+        text = text.replaceAll("(?is)(?<!')(http://[/\\.\\w]+)", "<a href='$1'>$1</a>");
         return  text;
     }
 
@@ -215,7 +215,7 @@ public class StringUtilExt {
             StringBuilder builder=new StringBuilder();
             while(matcher.find()){
                 String url=matcher.group();
-                int index=ex.indexOf(url);
+                int index=matcher.start();
                 builder.append(TextUtils.htmlEncode(ex.substring(i, index)));
                 builder.append("<a style='word-break:break-all!important;' href='"+TextUtils.htmlEncode(url)+"' target='_blank'>网页链接</a>");
                 i=index+url.length();
@@ -275,11 +275,11 @@ public class StringUtilExt {
     }
 
     public static boolean notBlank(String str) {
-        return (str != null && "" != str && "" != str.trim());
+        return (str != null && !"".equals(str) && !"".equals(str.trim()));
     }
 
     public static boolean notBlank(Object strobj) {
-        return (strobj != null && "" != strobj.toString() && "" != strobj.toString().trim());
+        return (strobj != null && !"".equals(strobj.toString()) && !"".equals(strobj.toString().trim()));
     }
 
     public static boolean isBlank(String str) {

@@ -468,12 +468,15 @@ public class WisdomParkTest extends AppTestBase {
     @Test
     public void teacherReadsAllNoticesAndTheirOwnInTwoTabsWithPaging() throws Exception {
         signIn(2);
-        answer("notice/getAllPage", notices(notice(31, 9, 1, "春游通知"), notice(30, 9, 0, "放假通知")));
+        // A content naming the same address twice shows both as links.
+        String twice = notice(30, 9, 0, "放假通知").replace("请按时来园", "见 http://a.example.com/x 与 http://a.example.com/x");
+        answer("notice/getAllPage", notices(notice(31, 9, 1, "春游通知"), twice));
         answer("notice/getPublishNoticePage", notices(notice(29, 7, 1, "家长会")));
         Activity list = open(ARouter.getInstance().build("/function/NoticeAndAnnouncement"));
         RecyclerView all = list.findViewById(R.id.mRecy);
         until(() -> all.getChildCount() == 2);
         assertTrue(texts(all).containsAll(List.of("春游通知", "已签收：3人   未签收：7人", "不需要签收")));
+        assertTrue(String.join("", texts(row(all, "放假通知"))).contains("见 网页链接 与 网页链接"));
         assertTrue(shown(list, R.id.rl_pagetype));
         assertTrue(shown(list, R.id.notice_sendnotice_img));
         until(() -> sent("notice/getPublishNoticePage").size() == 1);
