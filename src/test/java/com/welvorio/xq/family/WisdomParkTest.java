@@ -393,7 +393,7 @@ public class WisdomParkTest extends AppTestBase {
         home.findViewById(R.id.item_king_paythefees_more_ll).performClick();
         asked("/pay/student_payment");
         row((ViewGroup) ((ViewGroup) classes.getChildAt(0)).getChildAt(0), "小一班").performClick();
-        assertEquals("https://h5.example/homepage/yz_classlist.html?cid=21&uid=7&classname=小一班&token=tk", asked("/base/Web").getString("url"));
+        assertEquals("https://h5.example/homepage/yz_classlist.html?cid=21&uid=7&classname=%E5%B0%8F%E4%B8%80%E7%8F%AD&token=tk", asked("/base/Web").getString("url"));
     }
 
     @Test

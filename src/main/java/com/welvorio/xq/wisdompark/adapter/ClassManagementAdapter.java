@@ -1,6 +1,7 @@
 package com.welvorio.xq.wisdompark.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -44,7 +45,7 @@ public class ClassManagementAdapter extends BaseRecyclerAdapter<List<ClassManage
                         // The cached user is read at tap time, so the id and token in the link are
                         // those current when tapped, not when the row was bound.
                         UserDataEntity.DataBean userDataEntity = (UserDataEntity.DataBean) SPUtils.getInstance().getObject("user_info2");
-                        String url = "https://h5.example/homepage/yz_classlist.html"+"?cid="+bean.getCid()+"&uid="+userDataEntity.getId()+"&classname="+bean.getName()+"&token="+userDataEntity.getToken();
+                        String url = "https://h5.example/homepage/yz_classlist.html"+"?cid="+bean.getCid()+"&uid="+userDataEntity.getId()+"&classname="+Uri.encode(bean.getName())+"&token="+userDataEntity.getToken();
 
                         ARouter.getInstance().build("/base/Web")
                                 .withString("url",url)
