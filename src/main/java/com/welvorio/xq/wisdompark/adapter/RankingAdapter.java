@@ -43,14 +43,16 @@ public class RankingAdapter extends BaseRecyclerAdapter<RankingEntity.DataBean.B
 
         RelativeLayout
                 rl = (RelativeLayout) holder.getView(R.id.item_ranking_rl);
-        // Positions 0, 1 and 2 get the first, second and third place backgrounds. Later rows get
-        // no background set here.
+        // Positions 0, 1 and 2 get the first, second and third place backgrounds. Later rows have
+        // their background cleared.
         if(position == 0){
             rl.setBackgroundResource(R.mipmap.ranking_the_first);
         }else if(position == 1){
             rl.setBackgroundResource(R.mipmap.ranking_proxime_accessit);
         }else if(position == 2){
             rl.setBackgroundResource(R.mipmap.ranking_proxime_accessi);
+        }else{
+            rl.setBackgroundResource(0);
         }
 
         // Every row opens the same full ranking page; nothing from the tapped entry goes into the
