@@ -84,6 +84,7 @@ import com.welvorio.xq.wisdompark.entity.weather.Weather;
 import com.welvorio.xq.wisdompark.view.Banner;
 import com.umeng.analytics.MobclickAgent;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -126,6 +127,7 @@ public class WisdomParkFragment extends BaseFragment<FragmentWisdomParkBinding, 
     public List<String> bannerImages = new ArrayList<>();  // 照片路径
     public List<String> bannerUrls = new ArrayList<>();  // 链接
     private SmartRefreshLayout mFragmentWisdomparkRefreshSrf;
+    private Disposable bannerDisposable;
 
 
     //================================================教务王=============bindView============================
@@ -414,6 +416,17 @@ public class WisdomParkFragment extends BaseFragment<FragmentWisdomParkBinding, 
         super.onPause();
         MobclickAgent.onPageEnd("WisdomParkFragment");
         banner.stopPlay();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (bannerDisposable != null) {
+            bannerDisposable.dispose();
+        }
+        timer.cancel();
+        timerBaby.cancel();
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -921,7 +934,7 @@ public class WisdomParkFragment extends BaseFragment<FragmentWisdomParkBinding, 
         // Banner data arrives over RxBus from the view model's requestBanner call rather than
         // through onSucceedString. Null entities and null lists are ignored, so the current banner
         // stays.
-        RxBus.getDefault().toObservable(BannerEntity.class)
+        bannerDisposable = RxBus.getDefault().toObservable(BannerEntity.class)
                 .map(new Function<Object, BannerEntity>() {
                     @Override
                     public BannerEntity apply(Object o) throws Exception {
@@ -1824,6 +1837,9 @@ public class WisdomParkFragment extends BaseFragment<FragmentWisdomParkBinding, 
                     List<BabyAlbumEntity.DataBean.PhonoDataBean> form2 = babyAlbumEntity.getData().getData();
                     //相册
                     if (form2 != null) {
+                        timerBaby.cancel();
+                        handler.removeMessages(CHANGE_GRAPH);
+                        babyUrl.clear();
                         for (BabyAlbumEntity.DataBean.PhonoDataBean phonoDataBean : form2) {
                             // This check runs before each post's pictures are read. Together with
                             // the inner check, collection stops once more than twelve URLs are
@@ -1924,7 +1940,9 @@ public class WisdomParkFragment extends BaseFragment<FragmentWisdomParkBinding, 
                         douYinUrl = new ArrayList<>();
                         for (MerlorMomentListEntity.DataBean.ListBean tiktoks : douyinList) {
                             List<String> urls = tiktoks.getImages();
-                            douYinUrl.addAll(urls);
+                            if (urls != null) {
+                                douYinUrl.addAll(urls);
+                            }
                             if (douYinUrl.size() > 5) {
                                 break;
                             }
@@ -1936,8 +1954,8 @@ public class WisdomParkFragment extends BaseFragment<FragmentWisdomParkBinding, 
                         if (douYinUrl.size() > 5) {
                             Log.e("TIKTOK_PAGER", ">5");
                             addDouYinImg(5);
-                        } else if (douYinUrl.size() > 0 && douYinUrl.size() < 5) {
-                            // One to four URLs give one pager page each.
+                        } else if (douYinUrl.size() > 0 && douYinUrl.size() <= 5) {
+                            // One to five URLs give one pager page each.
                             addDouYinImg(douYinUrl.size());
                         } else {
                             mainAlbumCl.setVisibility(View.GONE);
@@ -1991,18 +2009,20 @@ public class WisdomParkFragment extends BaseFragment<FragmentWisdomParkBinding, 
                             // setCurrentItem must run on the main thread, so each step is posted
                             // there. Once the fragment is detached, getActivity() is null and the
                             // step is skipped.
+                            final int page = index;
                             activity.runOnUiThread(new Runnable() {
                                 public void run() {
-                                    albumVp.setCurrentItem(index, false);
+                                    albumVp.setCurrentItem(page, false);
                                 }
                             });
                         }
                     } else {
                         index = 0;
                         if (activity != null) {
+                            final int page = index;
                             activity.runOnUiThread(new Runnable() {
                                 public void run() {
-                                    albumVp.setCurrentItem(index, false);
+                                    albumVp.setCurrentItem(page, false);
                                 }
                             });
                         }
