@@ -18,9 +18,9 @@ public class BabyReviewsFragment extends BaseFragment<FragmentBabyReviewsBinding
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Returns the layout without attaching it to the container, because the fragment manager
-        // adds the returned view itself.
-        return inflater.inflate(R.layout.fragment_baby_reviews,container,false);
+        // The base fragment inflates the layout through its binding without attaching it to the
+        // container, because the fragment manager adds the returned view itself.
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
