@@ -41,6 +41,7 @@ public class MySendNoticeViewModle extends BaseViewModel implements NetCallBack<
      */
     private long noticeId = 0;
     private int positon = -1;
+    private NoticeEntity.DataBean.ListBean deleteItem;
     private int nextPageNum = 1;
     private Activity activity;
     private RecyclerView reView;
@@ -145,8 +146,11 @@ public class MySendNoticeViewModle extends BaseViewModel implements NetCallBack<
     private void notifyData(String respone) {
         // The next page is taken from the reply even when its code is an error.
         NoticeEntity entity = (NoticeEntity) ParsingUtils.getInstace().getEntity(respone, NoticeEntity.class);
-        nextPageNum = entity.getData().getNextPage();
-        List<NoticeEntity.DataBean.ListBean> newList = entity.getData().getList();
+        List<NoticeEntity.DataBean.ListBean> newList = null;
+        if (entity.getData() != null) {
+            nextPageNum = entity.getData().getNextPage();
+            newList = entity.getData().getList();
+        }
         // Only a first-page reply changes the loading state. Load-more replies only add to the
         // list.
         if (status == 8) {
@@ -164,6 +168,7 @@ public class MySendNoticeViewModle extends BaseViewModel implements NetCallBack<
         // one's id is kept.
         if (newList == null || newList.size() == 0 ) {
             mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
+            mAdapter.setmData(mData);
         } else {
             mData.addAll(newList);
             noticeId = mData.get(mData.size() - 1).getId();
@@ -175,18 +180,18 @@ public class MySendNoticeViewModle extends BaseViewModel implements NetCallBack<
     public void onSucceedString(String t, int type) {
         // The list is cleared before parsing, so a first-page reply replaces the list instead of
         // adding to it.
-        if (status == 8) {//首页刷新
+        if (type != 10 && status == 8) {//首页刷新
             mData.clear();
             mSmartRefreshLayout.finishRefresh();
         }
-        if (status == 16) {//加载更多
+        if (type != 10 && status == 16) {//加载更多
             mSmartRefreshLayout.finishLoadMore();
         }
         // Code 10 is the delete reply. It removes the row saved by onItemClick and shows the empty
         // state once the last row is gone.
         if (type == 10) {
             dismissDialog();
-            mData.remove(positon);
+            mData.remove(deleteItem);
             mAdapter.notifyDataSetChanged();
             if (mData.isEmpty()) {
                 loadingStatus.set(3);
@@ -210,7 +215,12 @@ public class MySendNoticeViewModle extends BaseViewModel implements NetCallBack<
     public void onError(Throwable throwable, int type) {
         // A first-page failure shows the error message. A load-more failure only stops the footer
         // spinner.
+        if (type == 10) {
+            dismissDialog();
+            return;
+        }
         if (status == 8) {
+            mSmartRefreshLayout.finishRefresh();
             loadingStatus.set(1);
             loadingTip.set(throwable.getMessage());
         } else {
@@ -242,6 +252,7 @@ public class MySendNoticeViewModle extends BaseViewModel implements NetCallBack<
         // Status -1 keeps the delete reply from clearing the list or finishing refresh or
         // load-more.
         positon = position;
+        deleteItem = mData.get(position);
         this.status = -1;
         Map<String, Object> head = MapUtils.getInstace().getHeads(getApplication());
         Map<String, Object> map = new HashMap<>();
