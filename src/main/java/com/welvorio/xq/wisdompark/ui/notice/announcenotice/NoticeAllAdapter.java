@@ -119,6 +119,8 @@ public class NoticeAllAdapter extends RecyclerView.Adapter<NoticeAllAdapter.Noti
         }
         if (!TextUtils.isEmpty(bean.getTitle())) {
             holder.title.setText(bean.getTitle());
+        } else {
+            holder.title.setText("");
         }
         String h5Content = StringUtilExt.h5Content(bean.getContent());
         holder.docNum.setText(Html.fromHtml(h5Content));
