@@ -73,7 +73,7 @@ public class NoticeAllPageViewModel extends BaseViewModel implements NetCallBack
                     Log.e(TAG, respone);
                     notifyData(respone);
                 } catch (Exception e) {
-
+                    onError(e, url);
                 }
                 break;
         }
@@ -90,6 +90,7 @@ public class NoticeAllPageViewModel extends BaseViewModel implements NetCallBack
         // Only a refresh failure shows the error state (1) with the exception message. A failed
         // load-more just stops the footer.
         if (status == 8) {
+            mSmartRefreshLayout.finishRefresh();
             loadingStatus.set(1);
             loadingTip.set(e.getMessage());
         } else {
@@ -135,7 +136,7 @@ public class NoticeAllPageViewModel extends BaseViewModel implements NetCallBack
 
     private void notifyData(String respone) {
         NoticeEntity entity = (NoticeEntity) ParsingUtils.getInstace().getEntity(respone, NoticeEntity.class);
-        List<NoticeEntity.DataBean.ListBean> list = entity.getData().getList();
+        List<NoticeEntity.DataBean.ListBean> list = entity.getData() == null ? null : entity.getData().getList();
         // The page state comes from the refresh response only: 2 for a nonzero code with its
         // message, 3 for an empty first page, 4 for content.
         if (status == 8) {
@@ -154,6 +155,7 @@ public class NoticeAllPageViewModel extends BaseViewModel implements NetCallBack
         // load-more repeats the same cursor.
         if (list == null || list.size() == 0) {
             mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
+            mAdapter.setmData(mData);
         } else {
             mData.addAll(list);
             noticeId = mData.get(mData.size() - 1).getId();
