@@ -273,6 +273,7 @@ public class NoticeDetailsActivity extends AppCompatActivity implements NetCallB
         map.put("uid", uid);
         map.put("userType", userType);
         Map<String, Object> heads = MapUtils.getInstace().getHeads(getApplication());
+        final List<SignListEntity.DataBean.UserNoticeListBean> remindList = list;
         RetrofitUtils.getInstace().getOkHttp(heads, "notice/remindNoticeParents", map, new NetCallBack<ConventionEntity>() {
             @Override
             public void onSucceedString(String t, int type) {
@@ -283,9 +284,10 @@ public class NoticeDetailsActivity extends AppCompatActivity implements NetCallB
             public void onError(Throwable throwable, int type) {
                 Toast.makeText(context, "提醒失败", Toast.LENGTH_SHORT).show();
                 // This rolls back the optimistic status set in the row's click listener. The
-                // position refers to whichever list the adapter holds at the moment the error
-                // arrives.
-                list.get(position).setRemindStatus(0);
+                // position refers to whichever list the adapter held at the moment the reminder
+                // was sent.
+                remindList.get(position).setRemindStatus(0);
+                adapter.notifyDataSetChanged();
             }
 
             @Override
@@ -323,6 +325,14 @@ public class NoticeDetailsActivity extends AppCompatActivity implements NetCallB
                 notSignList = notSignEntity.getData().getUserNoticeList();
                 notSignSize = notSignList.size();
                 mTvNotSign.setText("未签收(" + notSignSize + ")");
+                if (mTvNotSign.isSelected()) {
+                    list = notSignList;
+                    adapter.notifyDataSetChanged();
+                    if (notSignSize > 0) {
+                        mTvNoDataLeft.setVisibility(View.GONE);
+                        mTvNoDataRight.setVisibility(View.GONE);
+                    }
+                }
                 // The empty-state views are only shown when the list that just arrived is the one
                 // on the selected tab.
                 if (notSignSize == 0 && mTvNotSign.isSelected()) {
@@ -440,8 +450,14 @@ public class NoticeDetailsActivity extends AppCompatActivity implements NetCallB
                 // The signed tab is selected by default in initView, so only this response points
                 // the adapter at its data. The unsigned list is shown only when its tab is
                 // clicked.
-                list = signedList;
-                adapter.notifyDataSetChanged();
+                if (mTvSigned.isSelected()) {
+                    list = signedList;
+                    adapter.notifyDataSetChanged();
+                    if (signSize > 0) {
+                        mTvNoDataLeft.setVisibility(View.GONE);
+                        mTvNoDataRight.setVisibility(View.GONE);
+                    }
+                }
                 break;
         }
     }
@@ -485,7 +501,12 @@ public class NoticeDetailsActivity extends AppCompatActivity implements NetCallB
                         URL url;
                         try {
                             url = new URL(source);
-                            drawable = Drawable.createFromStream(url.openStream(), ""); // 获取网路图片
+                            InputStream imageStream = url.openStream();
+                            try {
+                                drawable = Drawable.createFromStream(imageStream, ""); // 获取网路图片
+                            } finally {
+                                imageStream.close();
+                            }
                         } catch (Exception e) {
                             return null;
                         }
@@ -523,7 +544,9 @@ public class NoticeDetailsActivity extends AppCompatActivity implements NetCallB
             conn.setDoInput(true);
             conn.connect();
             inputStream = conn.getInputStream();
-            inputStream.reset();
+            if (inputStream.markSupported()) {
+                inputStream.reset();
+            }
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
             drawable = new BitmapDrawable(bitmap);
             inputStream.close();
