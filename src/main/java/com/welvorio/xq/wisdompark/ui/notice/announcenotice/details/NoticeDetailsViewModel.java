@@ -103,7 +103,7 @@ public class NoticeDetailsViewModel extends TitleViewModle {
             }
 
         }catch (Exception e){
-
+            ToastUtils.showShort(R.string.app_request_failed);
         }
     }
 
