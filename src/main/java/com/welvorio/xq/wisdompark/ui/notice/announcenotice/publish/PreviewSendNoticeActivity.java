@@ -213,6 +213,7 @@ public class PreviewSendNoticeActivity extends AppCompatActivity {
                         for (String url : photoList) {
                             // URLs are joined with commas. For example, "a.jpg" then "b.jpg" gives
                             // "a.jpg,b.jpg".
+                            if (TextUtils.isEmpty(url)) continue;
                             if (TextUtils.isEmpty(imgUrls)){
                                 imgUrls = url;
                             }else {
@@ -266,6 +267,8 @@ public class PreviewSendNoticeActivity extends AppCompatActivity {
                     // Only code 0 counts as sent. In that case it navigates to
                     // /function/NoticeAndAnnouncement with send_success set to true.
                     ARouter.getInstance().build("/function/NoticeAndAnnouncement").withBoolean("send_success", true).navigation(PreviewSendNoticeActivity.this);
+                } else {
+                    ToastUtils.showShort("发送失败！");
                 }
             }
 
