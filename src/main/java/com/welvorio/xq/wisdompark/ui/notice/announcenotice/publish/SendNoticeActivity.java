@@ -301,7 +301,7 @@ public class SendNoticeActivity extends BaseActivity<ActivitySendNoticeBinding, 
            // The first grid keeps the placeholder added in initData. Every later grid starts
            // imgList over with only the "123" marker.
            if(isFirstAddPhoto == true){
-               imgList.clear();
+               imgList = new ArrayList<>();
                imgList.add("123");
            }
            isFirstAddPhoto = true;
@@ -475,7 +475,7 @@ public class SendNoticeActivity extends BaseActivity<ActivitySendNoticeBinding, 
      */
     private void  noticyData(List list){
         RecyclerView recyclerView = recyclerViewArrayList.get(index);
-        imgList.clear();
+        imgList = new ArrayList<>();
         imgList.addAll(list);
         // 占位符
         imgList.add("123");
@@ -584,7 +584,7 @@ public class SendNoticeActivity extends BaseActivity<ActivitySendNoticeBinding, 
         // Only request code 1 retries pickImage, and only when the first permission was granted.
         // Any other code just shows a toast.
         if (requestCode == 1) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 pickImage();
             }
         } else {
