@@ -47,6 +47,7 @@ public class Banner extends FrameLayout {
 
     private Handler handler;
     private onBannerClick onBannerClick;
+    private boolean playing; // 是否处于轮播状态
 
     /**
      * Moves one page forward every 3000 ms and posts itself again. It only starts after startPlay.
@@ -361,9 +362,24 @@ public class Banner extends FrameLayout {
         }
         // Removing first keeps at most one pending runnable, so repeated calls such as every touch
         // up do not speed up the scrolling.
+        playing = true;
         handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, 3000);
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (playing) {
+            startPlay();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(runnable);
+        super.onDetachedFromWindow();
     }
 
     //    暂停轮播
@@ -371,6 +387,7 @@ public class Banner extends FrameLayout {
         if (count == 0) {
             return;
         }
+        playing = false;
         handler.removeCallbacks(runnable);
     }
 
