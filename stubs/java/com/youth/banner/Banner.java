@@ -22,8 +22,8 @@ import java.util.List;
 /**
  * A pager of images: setImages gives the images, setImageLoader the ImageLoader that draws each
  * into its page, setOnBannerListener what a tap on a page does. With isAutoPlay(true) the pages
- * move on every setDelayTime milliseconds (wrapping round) while the banner is on screen. The
- * pages are (re)built as soon as both the images and the loader are set.
+ * move on every setDelayTime milliseconds (wrapping round) while the banner is on screen. No page
+ * shows before start(); after it, the pages are rebuilt whenever the images or the loader change.
  */
 public class Banner extends FrameLayout {
 
@@ -35,6 +35,7 @@ public class Banner extends FrameLayout {
     private OnBannerListener listener;
     private int delayTime = DEFAULT_DELAY;
     private boolean autoPlay;
+    private boolean started;
 
     private final Runnable next = new Runnable() {
         @Override
@@ -91,6 +92,12 @@ public class Banner extends FrameLayout {
         return this;
     }
 
+    public Banner start() {
+        started = true;
+        refresh();
+        return this;
+    }
+
     private void refresh() {
         pager.getAdapter().notifyDataSetChanged();
         if (pager.getCurrentItem() >= images.size()) {
@@ -122,7 +129,7 @@ public class Banner extends FrameLayout {
 
         @Override
         public int getCount() {
-            return imageLoader == null ? 0 : images.size();
+            return !started || imageLoader == null ? 0 : images.size();
         }
 
         @Override

@@ -45,6 +45,7 @@ public class ViewAdapter {
                     }
                 })
                 .setDelayTime(delayTime)
-                .isAutoPlay(true);
+                .isAutoPlay(true)
+                .start();
     }
 }
