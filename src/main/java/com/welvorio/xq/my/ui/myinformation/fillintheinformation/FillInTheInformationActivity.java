@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Edits a single profile text field, chosen by "myInformation_type". Saving posts the whole
@@ -215,7 +216,9 @@ public class FillInTheInformationActivity extends BaseActivity implements NetCal
 
     @Override
     public void onError(Throwable throwable, int type) {
-
+        if (type == 1298) {
+            ToastUtils.showShort(throwable.getMessage());
+        }
     }
 
     /**
