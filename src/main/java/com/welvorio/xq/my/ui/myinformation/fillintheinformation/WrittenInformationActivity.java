@@ -23,6 +23,8 @@ import com.welvorio.xq.utils.ParsingUtils;
 import java.util.HashMap;
 import java.util.Map;
 
+import me.goldze.mvvmhabit.utils.ToastUtils;
+
 /**
  * Edits one text field of the profile, chosen by the "myInformation_type" extra. Saving sends the
  * whole profile to user/updateInformations with only that field replaced.
@@ -142,7 +144,9 @@ public class WrittenInformationActivity extends AppCompatActivity implements Net
 
     @Override
     public void onError(Throwable e, int what) {
-
+        if (what == 1298) {
+            ToastUtils.showShort(e.getMessage());
+        }
     }
 
     @Override
