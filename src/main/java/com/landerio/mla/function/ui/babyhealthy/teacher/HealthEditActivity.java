@@ -122,7 +122,7 @@ public class HealthEditActivity extends AppCompatActivity implements View.OnClic
             if (element.isJsonObject()) {
                 JsonObject babyInfoObject = element.getAsJsonObject();
                 uid = babyInfoObject.get("BabyId").getAsString();
-                String babyName = babyInfoObject.get("BabyName").getAsString();
+                String babyName = babyInfoObject.has("BabyName") && !babyInfoObject.get("BabyName").isJsonNull() ? babyInfoObject.get("BabyName").getAsString() : "";
                 mTvTitle.setText("记录晨检："+babyName);
             }
             // The yyyy-MM-dd shape matters because save() strips the dashes to build the day
