@@ -26,4 +26,11 @@ public class NewCommunicationActivity extends BaseActivity<ActivityNewCommunicat
         return BR.viewModel;
     }
 
+    @Override
+    public void initData()
+    {
+        // AppointmentDesignateViewModel starts this screen with the appointment id in the extras.
+        viewModel.id = getIntent().getIntExtra("id", 0);
+    }
+
 }
