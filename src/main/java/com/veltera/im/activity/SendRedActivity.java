@@ -169,7 +169,10 @@ public class SendRedActivity extends BaseActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.showShort(getApplication(), "访问出错");
                     }
+                } else {
+                    ToastUtils.showShort(getApplication(), "访问出错");
                 }
             }
         });
