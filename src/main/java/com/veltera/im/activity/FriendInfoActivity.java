@@ -251,6 +251,7 @@ public class FriendInfoActivity extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort(getApplication(), "访问出错");
                         }
                         break;
                 }
