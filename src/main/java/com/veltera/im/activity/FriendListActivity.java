@@ -191,6 +191,7 @@ public class FriendListActivity extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort(getApplication(), "访问出错");
                         }
                         break;
                     case TASK_GET_GROUP_FRIENDS_LIST:
