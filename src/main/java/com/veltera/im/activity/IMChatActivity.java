@@ -119,7 +119,7 @@ public class IMChatActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         File files = getExternalFilesDir(null);
-        if (!new File(files, "emotions/rabbit.db").isFile()) {
+        if (files != null && !new File(files, "emotions/rabbit.db").isFile()) {
             try {
                 SplashActivity.unEmotionZip(getApplication(), "emotions.zip", files.getAbsolutePath());
             } catch (IOException e) {
