@@ -489,7 +489,7 @@ public class HomeFragment extends BaseFragment {
                         try {
                             response = new JSONObject(data.getData().toString());
                             if (response.getBoolean("success")) {
-                                HomePluginsEntity entity = HomePluginsEntity.getInstanceFromJson(response.optJSONObject("data"));
+                                HomePluginsEntity entity = HomePluginsEntity.getInstanceFromJson(response.getJSONObject("data"));
                                 Bundle bundle = new Bundle();
                                 bundle.putString("address", entity.address);
                                 openActivity(WebViewActivity.class, bundle);
