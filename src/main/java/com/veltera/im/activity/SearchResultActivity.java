@@ -164,7 +164,7 @@ public class SearchResultActivity extends BaseActivity  {
                         case TASK_GET_FRIEND_INFO_PHONE:
                             jsonObject = new JSONObject(result.getData().toString());
                             if (jsonObject.getBoolean("success")) {
-                                JSONObject dataObject = jsonObject.optJSONObject("data");
+                                JSONObject dataObject = jsonObject.getJSONObject("data");
                                 userInfo = UserInfo.getInstanceFromJson(dataObject);
                                 showFriendView(userInfo);
                             } else {
