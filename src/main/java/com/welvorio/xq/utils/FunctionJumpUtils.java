@@ -1,5 +1,7 @@
 package com.welvorio.xq.utils;
 
+import android.net.Uri;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.welvorio.xq.base.R;
 import com.welvorio.xq.contract.UserDataEntity;
@@ -286,7 +288,7 @@ public class FunctionJumpUtils {
             case 7:
                 break;
             case 8:
-                tUrl = "https://h5.app.example/html/invite_out/teacher_list.html?sid="+user.getSid()+"&type=2&code="+user.getScode()+"&sname="+user.getSchool_name()+"&token="+user.getToken();
+                tUrl = "https://h5.app.example/html/invite_out/teacher_list.html?sid="+user.getSid()+"&type=2&code="+user.getScode()+"&sname="+Uri.encode(user.getSchool_name())+"&token="+user.getToken();
                 ARouter.getInstance().build("/base/Web")
                         .withString("url", tUrl)
                         .navigation();
@@ -354,23 +356,24 @@ public class FunctionJumpUtils {
             case 25://课程表
                 // The cached child (type 1) or cached class (types 2 and 3) supplies cid and
                 // className. If neither is cached, type 1 shows a toast and types 2 and 3 stay
-                // silent. The navigation below still runs, with an empty address.
+                // silent, and nothing opens.
                 switch (onlyType) {
                     case 1:
                         UserDataEntity.DataBean.Child child = (UserDataEntity.DataBean.Child) SPUtils.getInstance().getObject("user_child");
                         if (child == null) {
                             ToastUtils.showShort("还没有宝宝");
                         } else
-                            tUrl = "https://h5.app.example/html/class_schedule/class_schedule.html?Uid="+user.getId()+"&Utype="+onlyType+"&token="+user.getToken()+"&cid="+child.getClazzId()+"&sid="+user.getSid()+"&className="+child.getClazz();
+                            tUrl = "https://h5.app.example/html/class_schedule/class_schedule.html?Uid="+user.getId()+"&Utype="+onlyType+"&token="+user.getToken()+"&cid="+child.getClazzId()+"&sid="+user.getSid()+"&className="+Uri.encode(child.getClazz());
                         break;
                     case 2:
                     case 3:
                         UserDataEntity.DataBean.ClazzesBean clazzesBean = (UserDataEntity.DataBean.ClazzesBean) SPUtils.getInstance().getObject("user_clazz");
                         if (clazzesBean != null) {
-                            tUrl = "https://h5.app.example/html/class_schedule/class_schedule.html?Uid="+user.getId()+"&Utype="+onlyType+"&token="+user.getToken()+"&cid="+clazzesBean.getId()+"&sid="+user.getSid()+"&className="+clazzesBean.getName();
+                            tUrl = "https://h5.app.example/html/class_schedule/class_schedule.html?Uid="+user.getId()+"&Utype="+onlyType+"&token="+user.getToken()+"&cid="+clazzesBean.getId()+"&sid="+user.getSid()+"&className="+Uri.encode(clazzesBean.getName());
                         }
                         break;
                 }
+                if (tUrl.isEmpty()) return "";
                 ARouter.getInstance().build("/base/Web")
                         .withString("url", tUrl)
                         .withBoolean("isHide", true)
@@ -648,10 +651,10 @@ public class FunctionJumpUtils {
         String url = "";
         switch (onlyType) {
             case 1:
-                url = "https://h5.app.example/email/jz_emaillist.html?uid=" + user.getId() + "&sid=" + user.getSid() + "&icon=" + user.getIcon() + "&username=" + user.getName() + "&token=" + user.getToken();
+                url = "https://h5.app.example/email/jz_emaillist.html?uid=" + user.getId() + "&sid=" + user.getSid() + "&icon=" + Uri.encode(user.getIcon()) + "&username=" + Uri.encode(user.getName()) + "&token=" + user.getToken();
                 break;
             case 3:
-                url = "https://h5.app.example/email/yz_emaillist.html?uid=" + user.getId() + "&sid=" + user.getSid() + "&icon=" + user.getIcon() + "&username=" + user.getName()+"&token=" + user.getToken();
+                url = "https://h5.app.example/email/yz_emaillist.html?uid=" + user.getId() + "&sid=" + user.getSid() + "&icon=" + Uri.encode(user.getIcon()) + "&username=" + Uri.encode(user.getName())+"&token=" + user.getToken();
                 break;
         }
         ARouter.getInstance().build("/base/Web")
