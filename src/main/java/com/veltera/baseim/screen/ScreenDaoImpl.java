@@ -45,6 +45,7 @@ public class ScreenDaoImpl implements UserDao {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         ContentValues values = new ContentValues();
         db.update("screen_user", values, "master = ? and user_id = ? ", new String[]{thread_id, master});
+        db.close();
     }
 
     /**
