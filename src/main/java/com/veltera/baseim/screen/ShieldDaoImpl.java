@@ -45,6 +45,7 @@ public class ShieldDaoImpl implements UserDao {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         ContentValues values = new ContentValues();
         db.update("shield_user", values, "master = ? and user_id = ? ", new String[]{thread_id, master});
+        db.close();
     }
 
     /**
