@@ -221,6 +221,6 @@ public class MerlotMomentItemViewModel extends ItemViewModel<MerlotMomentViewMod
     @Override
     public void onError(Throwable throwable, int from) {
         // Only logs; the user sees no message and local like and favorite state stays unchanged.
-        Log.e(TAG, throwable.getMessage());
+        Log.e(TAG, String.valueOf(throwable.getMessage()));
     }
 }
