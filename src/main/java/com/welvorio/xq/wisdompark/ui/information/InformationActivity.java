@@ -1,6 +1,7 @@
 package com.welvorio.xq.wisdompark.ui.information;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -453,7 +454,7 @@ public class InformationActivity extends BaseActivity implements NetCallBack {
 
             case 1:
                 //家长
-                url="https://h5.app.example/email/jz_emaillist.html?uid="+entity.getId()+"&sid="+entity.getSid()+"&icon="+entity.getIcon()+"&username="+entity.getName() +"&token="+entity.getToken();
+                url="https://h5.app.example/email/jz_emaillist.html?uid="+entity.getId()+"&sid="+entity.getSid()+"&icon="+Uri.encode(entity.getIcon())+"&username="+Uri.encode(entity.getName()) +"&token="+entity.getToken();
 
                 break;
             case 2:
@@ -462,7 +463,7 @@ public class InformationActivity extends BaseActivity implements NetCallBack {
                 break;
             case 3:
                 //园长
-                url="https://h5.app.example/email/yz_emaillist.html?uid="+entity.getId()+"&sid="+entity.getSid()+"&icon="+entity.getIcon()+"&username="+entity.getName() +"&token="+entity.getToken();
+                url="https://h5.app.example/email/yz_emaillist.html?uid="+entity.getId()+"&sid="+entity.getSid()+"&icon="+Uri.encode(entity.getIcon())+"&username="+Uri.encode(entity.getName()) +"&token="+entity.getToken();
 
                 break;
 
