@@ -47,7 +47,6 @@ public class MonthlyActivity extends BaseActivity<ActivityMonthlyBinding,Monthly
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_monthly);
         initView();
         initEvent();
     }
