@@ -25,7 +25,7 @@ import me.goldze.mvvmhabit.base.ContainerActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** N4: the screens count their events through Umeng's MobclickAgent, with the user's attributes. */
+/** The screens count their events through Umeng's MobclickAgent, with the user's attributes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AnalyticsTest.Events.class, instrumentedPackages = "com.umeng.analytics")
 public class AnalyticsTest extends AppTestBase {

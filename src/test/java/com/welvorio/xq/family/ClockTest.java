@@ -61,7 +61,7 @@ import backend.BackendServer;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
 /**
- * The clock module (jobs C1-C9): attendance, the child's attendance, leave and reissue
+ * The clock module: attendance, the child's attendance, leave and reissue
  * applications, approvals, attendance settings and the screens no menu reaches.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -149,7 +149,7 @@ public class ClockTest extends AppTestBase {
         return requests.get(requests.size() - 1).params;
     }
 
-    // C1: my attendance (staff), from the Me menu (1028) or the function grid (code 5)
+    // My attendance (staff), from the Me menu (1028) or the function grid (code 5)
     private Activity clockScreen() throws Exception {
         signIn(TEACHER);
         reply("app/school/getschool", "{\"success\":true,\"code\":0,\"data\":{\"punchCardPlaces\":[{\"place\":\"东门\","
@@ -192,7 +192,7 @@ public class ClockTest extends AppTestBase {
         await(() -> "请检查您的网络".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    // C2: my child's attendance (parent), from the function grid (code 4)
+    // My child's attendance (parent), from the function grid (code 4)
     private static final String MONTH = "{\"code\":0,\"data\":{\"normalNum\":18,\"abnormalNum\":2,\"lateNum\":1,\"leaveEarlyNum\":0,"
             + "\"absentNum\":1,\"noCardNum\":0,\"remedyNum\":0,\"leaveMatterNum\":1,\"leaveSickNum\":0,\"lateLeaveEarly\":0,"
             + "\"attendanceRate\":\"0.9\",\"attendanceLogs\":[{\"day\":" + TODAY + ",\"dayType\":6,\"end\":1}]}}";
@@ -260,7 +260,7 @@ public class ClockTest extends AppTestBase {
         throw new AssertionError("no day " + dayOfMonth);
     }
 
-    // C3: ask for leave (teacher, from my attendance)
+    // Ask for leave (teacher, from my attendance)
     private Activity leaveScreen() throws Exception {
         Activity clock = clockScreen();
         clock.findViewById(R.id.clock_leave_tv).performClick();
@@ -328,7 +328,7 @@ public class ClockTest extends AppTestBase {
         assertFalse(leave.isFinishing());
     }
 
-    // C3 (parent), C4, C5, C6: the approvals screen (function grid code 100, messages 19-22)
+    // The approvals screen, also for a parent's leave (function grid code 100, messages 19-22)
     private Activity approvals(int terminalType, boolean remind) throws Exception {
         return approvals(terminalType, remind, 0);
     }
@@ -515,7 +515,7 @@ public class ClockTest extends AppTestBase {
         await(() -> "暂时无法查看".equals(text((View) approve.findViewById(R.id.mysubmit_refresh_recy).getParent().getParent(), R.id.tv_loading_tip)));
     }
 
-    // C7: attendance places and WiFi (principal, function grid code 101)
+    // Attendance places and WiFi (principal, function grid code 101)
     private static final String PLACES = "{\"code\":0,\"data\":{\"attendancePlaces\":[{\"name\":\"东门\",\"place\":\"东门\",\"distance\":\"300\","
             + "\"status\":\"0\"}],\"attendanceWifis\":[{\"name\":\"school\",\"number\":\"a0:b1:c2:d3:e4:f5\",\"status\":\"1\"}]}}";
 
@@ -640,7 +640,7 @@ public class ClockTest extends AppTestBase {
         assertTrue(requests("/app/school/insertPlaceOrWifi").isEmpty());
     }
 
-    // C8: the rules, punch records and punch detail
+    // The rules, punch records and punch detail
     @Test
     public void rulesRecordsAndDetailScreensShowWhatTheyHave() throws Exception {
         signIn(TEACHER);
@@ -671,7 +671,7 @@ public class ClockTest extends AppTestBase {
         assertTrue(shows(detail, "打卡详情"));
     }
 
-    // C9: leave audit (from my attendance) and repairing a child's punch (no menu reaches it)
+    // Leave audit (from my attendance) and repairing a child's punch (no menu reaches it)
     @Test
     public void leaveAuditAndRepairScreensOpen() throws Exception {
         Activity clock = clockScreen();

@@ -37,7 +37,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
 
-/** Jobs F1-F6: baby reviews, birthdays and health checks, opened as the home grid or the H5 bridge opens them. */
+/** Baby reviews, birthdays and health checks, opened as the home grid or the H5 bridge opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class FunctionTest extends AppTestBase {
 

@@ -65,7 +65,7 @@ import me.goldze.mvvmhabit.base.ContainerActivity;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
 /**
- * The Me tab (jobs Y1-Y10): opened as the program opens its fragments, ARouter "/my/Me" in the MVVM
+ * The Me tab: opened as the program opens its fragments, ARouter "/my/Me" in the MVVM
  * container, for a user saved the way the login saves one.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -168,7 +168,6 @@ public class MyTest extends AppTestBase {
         return started[0];
     }
 
-    // Y1
     @Test
     public void profileCardAndMenuOfTheRole() throws Exception {
         reply("app/jx/app/user/is-inspection", "{\"code\":0,\"data\":{\"is_inspection\":true}}");
@@ -201,7 +200,6 @@ public class MyTest extends AppTestBase {
     }
 
 
-    // Y2
     @Test
     public void parentSwitchesTheChildAndAddsABaby() throws Exception {
         Activity host = me(1);
@@ -261,7 +259,6 @@ public class MyTest extends AppTestBase {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    // Y3
     @Test
     public void editMyProfile() throws Exception {
         reply("app/user/updateInformations", OK);
@@ -449,7 +446,6 @@ public class MyTest extends AppTestBase {
         throw new AssertionError("no window shows view " + id);
     }
 
-    // Y4
     @Test
     public void addAnAttendanceCard() throws Exception {
         reply("app/backenduser/addCard", "{\"code\":0,\"msg\":\"添加成功\"}");
@@ -529,7 +525,6 @@ public class MyTest extends AppTestBase {
         assertEquals("11", requests("/app/user/addCard").get(0).params.get("childId"));
     }
 
-    // Y5
     @Test
     public void faceAuthenticationOpensTheUploadPage() throws Exception {
         reply("app/childFace/faceRecognition", "{\"code\":0,\"data\":1}");
@@ -561,7 +556,6 @@ public class MyTest extends AppTestBase {
         return settings;
     }
 
-    // Y8
     @Test
     public void messageReminderSwitch() throws Exception {
         reply("app/user/updateRemind", OK);
@@ -577,7 +571,6 @@ public class MyTest extends AppTestBase {
         assertEquals("0", requests("/app/user/updateRemind").get(1).params.get("remindStatus"));
     }
 
-    // Y9
     @Test
     public void requestAccountCancellation() throws Exception {
         Activity settings = settings(me(1));
@@ -593,7 +586,6 @@ public class MyTest extends AppTestBase {
         assertEquals("7", sent.get(before).params.get("user_id"));
     }
 
-    // Y6
     @Test
     public void helpCentreOpensItsWebPage() throws Exception {
         Activity host = me(1);
@@ -620,7 +612,6 @@ public class MyTest extends AppTestBase {
         assertTrue(mailbox.getBooleanExtra("isHide", false));
     }
 
-    // Y7
     @Test
     public void myAttendanceAsksForTheClockScreen() throws Exception {
         Activity host = me(2);
@@ -628,7 +619,6 @@ public class MyTest extends AppTestBase {
         routed("/clock/Clock");
     }
 
-    // Y10
     @Test
     public void aboutShowsTheVersionAndTheAgreements() throws Exception {
         launch();

@@ -29,7 +29,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs F7 (a parent pays a school fee) and F8 (staff manage fees and remind payers). */
+/** A parent pays a school fee; staff manage fees and remind payers. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest extends AppTestBase {
 

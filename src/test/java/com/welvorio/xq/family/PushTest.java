@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** N2: a tap on a push notification opens the screen its function code names, through the application's handler. */
+/** A tap on a push notification opens the screen its function code names, through the application's handler. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest extends AppTestBase {
 

@@ -34,8 +34,8 @@ import me.goldze.mvvmhabit.base.ContainerActivity;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
 /**
- * Account jobs of the sign module that the login tests don't cover: register (S5), reset the password by SMS code
- * (S6), change the phone number (S8) and log out (S9).
+ * Account jobs of the sign module that the login tests don't cover: register, reset the password by SMS code,
+ * change the phone number and log out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignTest extends AppTestBase {
@@ -66,7 +66,6 @@ public class SignTest extends AppTestBase {
         return ((FragmentActivity) container).getSupportFragmentManager().getFragments().get(0).getClass();
     }
 
-    // S5
     @Test
     public void registerOpensTheRegistrationAndThenTheForm() throws Exception {
         passwordLogin().findViewById(R.id.tv_register).performClick();
@@ -79,7 +78,6 @@ public class SignTest extends AppTestBase {
         assertTrue(form.findViewById(R.id.fill_out_register_btn).isShown());
     }
 
-    // S6
     @Test
     public void resetPasswordWithSmsCode() throws Exception {
         reply("app/user/authcode", "{\"code\":0,\"msg\":\"ok\"}");
@@ -138,7 +136,6 @@ public class SignTest extends AppTestBase {
         assertFalse(forget.isFinishing());
     }
 
-    // S8
     @Test
     public void changePhoneNumberFromTheSettings() throws Exception {
         reply("app/user/createAuthCodeOnReg", "{\"code\":0,\"msg\":\"ok\"}");
@@ -184,7 +181,6 @@ public class SignTest extends AppTestBase {
         assertFalse(change.isFinishing());
     }
 
-    // S9
     @Test
     public void logOutKeepsOnlyThePushTokenAndOpensTheLogin() throws Exception {
         Activity login = launch();

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
-/** Job F13: the class tab of the teacher app (its fragment, by its route, in the MVVM fragment host). */
+/** The class tab of the teacher app (its fragment, by its route, in the MVVM fragment host). */
 @RunWith(RobolectricTestRunner.class)
 public class WeClassTest extends AppTestBase {
 

@@ -58,7 +58,7 @@ import me.goldze.mvvmhabit.base.ContainerActivity;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
 /**
- * The home tab (wisdompark), its messages and its notices: jobs W1-W11 for parents (terminal type 1),
+ * The home tab (wisdompark), its messages and its notices for parents (terminal type 1),
  * teachers (2) and principals (3), against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -220,7 +220,7 @@ public class WisdomParkTest extends AppTestBase {
         return "{\"code\":0,\"data\":{\"list\":[" + String.join(",", items) + "],\"nextPage\":2}}";
     }
 
-    // ---------------------------------------------------------------- W1 home dashboard
+    // ---------------------------------------------------------------- home dashboard
 
     @Test
     public void homeShowsGreetingWeatherBannersGridAndUnreadCount() throws Exception {
@@ -285,7 +285,7 @@ public class WisdomParkTest extends AppTestBase {
                 asked("/base/Web").getString("url"));
     }
 
-    // ---------------------------------------------------------------- W2-W4 role cards
+    // ---------------------------------------------------------------- role cards
 
     @Test
     public void parentCardsShowNoticeAttendanceRecipeAndStars() throws Exception {
@@ -408,7 +408,7 @@ public class WisdomParkTest extends AppTestBase {
         assertEquals(1, sent("picture/clazzDatePics").size());
     }
 
-    // ---------------------------------------------------------------- W5 functions
+    // ---------------------------------------------------------------- functions
 
     @Test
     public void gridShowsFourFunctionsAndMoreWhichListsThemAll() throws Exception {
@@ -436,7 +436,7 @@ public class WisdomParkTest extends AppTestBase {
         assertEquals(NoticeAnnouncementActivity.class, next().getClass());
     }
 
-    // ---------------------------------------------------------------- W6 messages
+    // ---------------------------------------------------------------- messages
 
     @Test
     public void bellOpensMessagesByTypeAndComingBackRefreshesTheBadge() throws Exception {
@@ -463,7 +463,7 @@ public class WisdomParkTest extends AppTestBase {
         until(() -> sent("message/getMsgType").size() > before);
     }
 
-    // ---------------------------------------------------------------- W7 notices
+    // ---------------------------------------------------------------- notices
 
     @Test
     public void teacherReadsAllNoticesAndTheirOwnInTwoTabsWithPaging() throws Exception {
@@ -555,7 +555,7 @@ public class WisdomParkTest extends AppTestBase {
         return null;
     }
 
-    // ---------------------------------------------------------------- W8 read and sign
+    // ---------------------------------------------------------------- read and sign
 
     private static final String DETAIL = "{\"code\":0,\"data\":{\"notice\":{\"id\":31,\"title\":\"春游通知\",\"content\":\"请按时来园\","
             + "\"ext\":\"<div><p>请按时来园</p></div>\",\"images\":[],\"ctime\":0,\"sign\":1,\"recvType\":2,\"shareStatus\":1,"
@@ -599,7 +599,7 @@ public class WisdomParkTest extends AppTestBase {
         assertTrue(details.findViewById(R.id.btn_sign_bt).isEnabled());
     }
 
-    // ---------------------------------------------------------------- W9 readers and reminders
+    // ---------------------------------------------------------------- readers and reminders
 
     @Test
     public void publisherSeesWhoSignedAndRemindsTheOthersOnce() throws Exception {
@@ -632,7 +632,7 @@ public class WisdomParkTest extends AppTestBase {
         assertEquals(1, sent("notice/remindNoticeParents").size());
     }
 
-    // ---------------------------------------------------------------- W10 publish and withdraw
+    // ---------------------------------------------------------------- publish and withdraw
 
     @Test
     public void teacherWritesPreviewsAndPublishesANotice() throws Exception {
@@ -734,7 +734,7 @@ public class WisdomParkTest extends AppTestBase {
         assertEquals("29", sent("notice/delete").get(0).params.get("noticeId"));
     }
 
-    // ---------------------------------------------------------------- W11 share
+    // ---------------------------------------------------------------- share
 
     @Test
     public void shareableNoticeGoesToTheShareSheetWithItsLink() throws Exception {
