@@ -160,7 +160,7 @@ public class SplashActivity extends AppCompatActivity implements PermissionUtils
         TextView name = (TextView) window.findViewById(R.id.name);
         TextView infoView = (TextView) window.findViewById(R.id.info);
         TextView update = (TextView) window.findViewById(R.id.update);
-        View back = (View) window.findViewById(R.id.back);
+        View back = window.findViewById(R.id.back);
         name.setText("新版本 " + versionName);
         infoView.setText("" + info);
         if (!must) back.setVisibility(View.GONE);

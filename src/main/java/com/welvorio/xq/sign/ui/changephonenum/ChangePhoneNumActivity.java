@@ -38,7 +38,7 @@ public class ChangePhoneNumActivity extends BaseActivity<ActivityChangePhoneNumB
         super.initData();
 
         //初始化标题
-        mItemLeftTv = (View) findViewById(R.id.item_left_tv);
+        mItemLeftTv = findViewById(R.id.item_left_tv);
         mItemCentreTv = (TextView) findViewById(R.id.item_centre_tv);
         mItemRightTv = (TextView) findViewById(R.id.item_right_tv);
         mItemCentreTv.setText(getString(R.string.my_change_phone_num));

@@ -311,9 +311,9 @@ public class BabyReviewsDetailsActivity extends BaseActivity<ActivityBabyReviews
 
     private void initView() {
         mRightView = (TextView) findViewById(R.id.right_view);
-        mLeftBabckTv = (View) findViewById(R.id.left_babck_tv);
+        mLeftBabckTv = findViewById(R.id.left_babck_tv);
         mMainTv = (TextView) findViewById(R.id.main_tv);
-        mIvEdit = (View) findViewById(R.id.iv_edit);
+        mIvEdit = findViewById(R.id.iv_edit);
         mBabyreviewsTitilbgImg = (ImageView) findViewById(R.id.babyreviews_titilbg_img);
         mBabyreviewsDetailsContentRecy = (RecyclerView) findViewById(R.id.babyreviews_details_content_recy);
         mBabyreviewsDetailsRefreshSrl = (SmartRefreshLayout) findViewById(R.id.babyreviews_details_refresh_srl);
@@ -404,11 +404,11 @@ public class BabyReviewsDetailsActivity extends BaseActivity<ActivityBabyReviews
                 refreshlayout.finishRefresh();
             }
         });
-        mClLoading = (View) findViewById(R.id.cl_loading);
-        mIvLoadingEmpty = (View) findViewById(R.id.iv_loading_empty);
-        mPbLoading = (View) findViewById(R.id.pb_loading);
+        mClLoading = findViewById(R.id.cl_loading);
+        mIvLoadingEmpty = findViewById(R.id.iv_loading_empty);
+        mPbLoading = findViewById(R.id.pb_loading);
         mTvLoadingTip = (TextView) findViewById(R.id.tv_loading_tip);
-        mBtLoadingRetry = (View) findViewById(R.id.bt_loading_retry);
+        mBtLoadingRetry = findViewById(R.id.bt_loading_retry);
         mBtLoadingRetry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
