@@ -342,8 +342,8 @@ public class ChildReviewsFragment extends Fragment implements NetCallBack<Object
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == COMMENT) {
-            // -1 is Activity.RESULT_OK. The host refreshes every tab, not just this one.
-            if (resultCode == -1) {
+            // The host refreshes every tab, not just this one.
+            if (resultCode == Activity.RESULT_OK) {
                 ((BabyReviewsActivity) context).refreshFragments();
             }
         }

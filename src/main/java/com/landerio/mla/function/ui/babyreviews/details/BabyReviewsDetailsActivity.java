@@ -381,9 +381,8 @@ public class BabyReviewsDetailsActivity extends BaseActivity<ActivityBabyReviews
                             // The new comment is inserted at the top locally; nothing is reloaded.
                             listBeans.add(0,entity);
                             groupAdapter.setmData(listBeans);
-                            // -1 equals Activity.RESULT_OK and tells the caller the comments
-                            // changed.
-                            setResult(-1);
+                            // Tells the caller the comments changed.
+                            setResult(RESULT_OK);
                             // Leaves the empty or error state, since there is now at least one
                             // comment.
                             setLoadingStatus(4, null);
@@ -507,7 +506,7 @@ public class BabyReviewsDetailsActivity extends BaseActivity<ActivityBabyReviews
             // Deleting a reply (391) only reloads.
             case 390:
                 //删除评论
-                setResult(-1);
+                setResult(RESULT_OK);
                 loadCommentList();
                 break;
             case 391:
