@@ -134,7 +134,8 @@ public abstract class AppTestBase {
     @After
     public void tearDown() throws Exception {
         int count = -1;
-        for (int i = 0; i < 20 && count != server().requests().size(); i++) {
+        for (int i = 0; i < 20 && (count != server().requests().size()
+                || !server().requests().stream().allMatch(request -> request.answered)); i++) {
             count = server().requests().size();
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();

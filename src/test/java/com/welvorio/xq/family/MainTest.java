@@ -27,6 +27,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.next.easynavigation.view.EasyNavigationBar;
@@ -251,6 +252,9 @@ public class MainTest extends AppTestBase {
         assertEquals(((View) frame.getParent()).getWidth(), 2 * frame.getLeft() + frame.getWidth(), 1);
         assertEquals("5", requests("/app/timeline/pager").get(0).params.get("clazzId"));
 
+        // Opening the tab marks the moments read once the tab holds them.
+        RecyclerView moments = main.findViewById(R.id.fragment_merlot_moment_item_recy);
+        await(() -> moments.getAdapter().getItemCount() > 0);
         tabs(main).getChildAt(1).performClick();
         await(() -> hintPoint(main, 1).getVisibility() == View.GONE);
         assertEquals(30, main.getSharedPreferences("sp_timeline", Context.MODE_PRIVATE).getLong("timelineId7", 0));

@@ -136,7 +136,8 @@ public class MomentsTest extends AppTestBase {
 
     /** The feed asks for its first page twice (the MVVM base and the fragment itself both run initData): lets both answers land. */
     private void settled() throws Exception {
-        await(() -> requests("/app/timeline/pager").size() >= 2);
+        await(() -> requests("/app/timeline/pager").size() >= 2
+                && requests("/app/timeline/pager").stream().allMatch(request -> request.answered));
         Thread.sleep(300);
         ShadowLooper.idleMainLooper();
     }

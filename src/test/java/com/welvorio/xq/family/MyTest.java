@@ -450,12 +450,13 @@ public class MyTest extends AppTestBase {
     public void addAnAttendanceCard() throws Exception {
         reply("app/backenduser/addCard", "{\"code\":0,\"msg\":\"添加成功\"}");
         Activity profile = profile(2);
+        // The card page shows the server's list, which replaces the one the profile hands on.
+        reply("app/user/getInformations", "{\"code\":0,\"data\":{\"name\":\"王芳\",\"cards\":[1234567899]}}");
         profile.findViewById(R.id.my_check_card_number_ll).performClick();
         Activity cards = next();
         assertEquals(CardNumSetActivity.class, cards.getClass());
         RecyclerView list = cards.findViewById(R.id.item_content_recy);
-        await(() -> list.getChildCount() == 1);
-        assertEquals("1234567890", shown(list.getChildAt(0), R.id.item_centre_tv));
+        await(() -> list.getChildCount() == 1 && "1234567899".equals(shown(list.getChildAt(0), R.id.item_centre_tv)));
 
         cards.findViewById(R.id.card_add_tv).performClick();
         Intent add = Shadows.shadowOf(cards).getNextStartedActivityForResult().intent;

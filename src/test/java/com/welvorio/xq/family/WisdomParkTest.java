@@ -228,13 +228,12 @@ public class WisdomParkTest extends AppTestBase {
         answer("functionport/list", "{\"code\":0,\"data\":{\"functionport_list\":[{\"icon\":\"\",\"name\":\"公告通知\",\"function_code\":2}]}}");
         answer("message/getMsgType", "{\"code\":0,\"data\":[{\"msgType\":5,\"notReadNum\":3},{\"msgType\":3,\"notReadNum\":2}]}");
         Activity home = home(1);
-        until(() -> shown(home, R.id.item_notreadnum_tv));
+        RecyclerView grid = home.findViewById(R.id.fragment_wisdompark_features_recy);
+        until(() -> shown(home, R.id.item_notreadnum_tv) && texts(grid).contains("公告通知")
+                && text(home, R.id.fragment_wisdompark_weather_tv).endsWith("25° 晴"));
 
         assertTrue(text(home, R.id.fragment_wisdompark_parkname_tv).contains("王芳"));
-        assertTrue(text(home, R.id.fragment_wisdompark_weather_tv).endsWith("25° 晴"));
         assertEquals("5", text(home, R.id.item_notreadnum_tv));
-        RecyclerView grid = home.findViewById(R.id.fragment_wisdompark_features_recy);
-        assertTrue(texts(grid).contains("公告通知"));
         assertEquals("3", sent("weather").get(0).params.get("sid"));
 
         ViewGroup pager = home.findViewById(R.id.view_pager);
@@ -295,7 +294,7 @@ public class WisdomParkTest extends AppTestBase {
         answer("cookBook/getNewFoodInfo", "{\"code\":0,\"data\":{\"imgUrl\":\"\",\"time\":" + arrived + "}}");
         answer("scoreLog/rank", "{\"code\":0,\"data\":{\"list\":[{\"name\":\"小红\",\"icon\":\"\",\"sex\":2}]}}");
         Activity home = home(1);
-        until(() -> shown(home, R.id.item_homepage_notice_il) && shown(home, R.id.item_ranking_il)
+        until(() -> text(home, R.id.item_homepage_subtitle_tv).length() > 0 && texts(home.findViewById(R.id.itme_ranking_recy)).contains("小红")
                 && text(home, R.id.item_family_babyattendance_endtime_tv).length() > 0
                 && text(home, R.id.item_family_babyrecipe_publishdata_tv).length() > 0);
 
@@ -303,7 +302,6 @@ public class WisdomParkTest extends AppTestBase {
         assertEquals("刚刚签收：3人", text(home, R.id.item_homepage_issignfor_tv));
         assertEquals("未打卡", text(home, R.id.item_family_babyattendance_endtime_tv));
         assertFalse(shown(home, R.id.item_family_babyattendance_end_tv));
-        assertTrue(texts(home.findViewById(R.id.itme_ranking_recy)).contains("小红"));
         assertEquals("宝宝之星", text(home, R.id.item_ranking_title_tv));
         assertEquals("3", sent("scoreLog/rank").get(0).params.get("rankType"));
         assertEquals("11", sent("attendance/getAttendanceDayType").get(0).params.get("childId"));
@@ -340,7 +338,8 @@ public class WisdomParkTest extends AppTestBase {
         answer("user/birthrecent", "{\"code\":0,\"data\":{\"user_list\":[{\"name\":\"小刚\",\"icon\":\"\",\"sex\":1,\"birthdateStr\":\"05-20\"}]}}");
         Activity home = home(2);
         until(() -> text(home, R.id.item_attendance_subtitle_tv).length() > 0 && shown(home, R.id.item_recent_birthday_baby)
-                && text(home, R.id.morning_abnormal_num_tv).contains("1") && text(home, R.id.reality_num_tv).contains("27"));
+                && text(home, R.id.morning_abnormal_num_tv).contains("1") && text(home, R.id.reality_num_tv).contains("27")
+                && texts(home.findViewById(R.id.item_bababirthday_recy)).contains("小刚"));
 
         assertEquals("班级早报", text(home, R.id.fragment_title_morning_tv));
         assertEquals("应到：30人", text(home, R.id.should_way_num_tv));
@@ -373,12 +372,12 @@ public class WisdomParkTest extends AppTestBase {
         Activity home = home(3);
         until(() -> text(home, R.id.item_king_amount_paid_tv).length() > 0 && text(home, R.id.item_king_vacancynum_tv).length() > 0
                 && text(home, R.id.morning_abnormal_num_tv).contains("160") && text(home, R.id.item_king_thismothonnum_tv).equals("4")
+                && text(home, R.id.item_king_yesterdaynum_tv).equals("4") && text(home, R.id.item_king_thisweeknum_tv).equals("4")
                 && ((RecyclerView) home.findViewById(R.id.item_king_class_mangagement_recy)).getChildCount() == 1);
 
         assertEquals("今日出勤", text(home, R.id.fragment_title_morning_tv));
         assertEquals("应到：20人", text(home, R.id.should_way_num_tv));
         assertEquals("已到：160人", text(home, R.id.morning_abnormal_num_tv));
-        assertEquals("4", text(home, R.id.item_king_yesterdaynum_tv));
         assertEquals(3, sent("timeline/timeline-statistics").size());
         assertEquals("¥120,000", text(home, R.id.item_king_should_pay_the_amount_tv));
         assertEquals("¥60,000", text(home, R.id.item_king_amount_paid_tv));
