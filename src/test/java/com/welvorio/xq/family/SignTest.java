@@ -98,6 +98,7 @@ public class SignTest extends AppTestBase {
         forget.findViewById(R.id.forget_submit_btn).performClick();
         await(forget::isFinishing);
         BackendServer.Request reset = requests("/app/user/updatePasswordAndLogin").get(0);
+        assertEquals("POST", reset.method);
         assertEquals(MyTest.PHONE, reset.params.get("phone"));
         assertEquals("4321", reset.params.get("oldPassword"));
         assertEquals("secret2", reset.params.get("password"));

@@ -108,7 +108,7 @@ public class ForgetPasswordViewModel extends TitleViewModle {
         map.put("oldPassword", codeEt.get());
         map.put("password", pasEt.get());
         Map<String, Object> heads = MapUtils.getInstace().getHeads(getApplication());
-        RetrofitUtils.getInstace().getOkHttp(heads,"user/updatePasswordAndLogin", map, this, FORGET_THE_PASSWORD);
+        RetrofitUtils.getInstace().postOkHttp(heads,"user/updatePasswordAndLogin", map, this, FORGET_THE_PASSWORD);
     }
 
     // Counts the resend-code label down once per second, then restores it
