@@ -136,7 +136,7 @@ public class ApplyFriendActivity extends BaseActivity implements View.OnClickLis
 
             switch (task) {
                 case TASK_FRIENDS_NOTICE_LIST://获取加好友通知列表
-                    url = "http://203.0.113.10:20030/notice/friendsNoticePager";
+                    url = "https://203.0.113.10:20030/notice/friendsNoticePager";
                     paramsMap = new HashMap<String, String>();
                     paramsMap.put("token", (String) params[0]);
                     paramsMap.put("size", (String) params[1]);
@@ -144,14 +144,14 @@ public class ApplyFriendActivity extends BaseActivity implements View.OnClickLis
                     result = APIHttp.post(url, paramsMap);
                     break;
                 case TASK_AGREE_NOTICE://同意申请
-                    url = "http://203.0.113.10:20030/notice/agreeNotice";
+                    url = "https://203.0.113.10:20030/notice/agreeNotice";
                     paramsMap = new HashMap<String, String>();
                     paramsMap.put("token", (String) params[0]);
                     paramsMap.put("nid", (String) params[1]);
                     result = APIHttp.post(url, paramsMap);
                     break;
                 case TASK_DISAGREE_NOTICE://拒绝申请
-                    url = "http://203.0.113.10:20030/notice/disagreeNotice";
+                    url = "https://203.0.113.10:20030/notice/disagreeNotice";
                     paramsMap = new HashMap<String, String>();
                     paramsMap.put("token", (String) params[0]);
                     paramsMap.put("nid", (String) params[1]);

@@ -114,7 +114,7 @@ public class ChatGroupNewActivity extends BaseActivity {
         Map<String, String> params = new HashMap();
         params.put("uid", getUserInfo().getId());
         params.put("token", getUserInfo().getToken());
-        ResultData data = APIHttp.post("http://203.0.113.10:20040/chat/getChatGroupList", params);
+        ResultData data = APIHttp.post("https://203.0.113.10:20040/chat/getChatGroupList", params);
         if (ResultManager.isOk(data)) {
             Log.d(TAG, "onPostExecute: " + data.getData().toString());
             try {
@@ -165,7 +165,7 @@ public class ChatGroupNewActivity extends BaseActivity {
         Map<String, String> params = new HashMap();
         params.put("uid", getUserInfo().getId());
         params.put("token", getUserInfo().getToken());
-        ResultData data = APIHttp.post("http://203.0.113.10:20040/chat/myJoinChatGroup", params);
+        ResultData data = APIHttp.post("https://203.0.113.10:20040/chat/myJoinChatGroup", params);
         if (ResultManager.isOk(data)) {
             Log.d(TAG, "onPostExecute: " + data.getData().toString());
             try {

@@ -179,7 +179,7 @@ public class ChoiceFriendActivity extends BaseActivity implements View.OnClickLi
                     dates.put("token", getUserInfo().getToken());
                     dates.put("cgid", cgid);
                     Log.d(TAG, "doInBackground: " + cgid);
-                    data = APIHttp.post("http://203.0.113.10:20040/chat/loadChatGroupInfo", dates);
+                    data = APIHttp.post("https://203.0.113.10:20040/chat/loadChatGroupInfo", dates);
                     break;
             }
             return data;

@@ -484,7 +484,7 @@ public class CreateGroupActivity extends BaseActivity {
                     //获取请求地址
                     map = new HashMap<>();
                     map.put("token", getUserInfo().getToken());
-                    result = APIHttp.post("http://203.0.113.10:20030/friends/getFriendsList", map);
+                    result = APIHttp.post("https://203.0.113.10:20030/friends/getFriendsList", map);
                     break;
                 case TASK_CREATE_GROUP:
                     //获取请求地址
@@ -494,7 +494,7 @@ public class CreateGroupActivity extends BaseActivity {
                     map.put("name", (String) params[0]);
                     map.put("uids", (String) params[1]);
                     Log.d(TAG, "doInBackground: "+(String) params[1]);
-                    result = APIHttp.post("http://203.0.113.10:20040/chat/createChatGroup", map);
+                    result = APIHttp.post("https://203.0.113.10:20040/chat/createChatGroup", map);
                     break;
                 case TASK_JOIN_GROUP:
                     //获取请求地址
@@ -503,7 +503,7 @@ public class CreateGroupActivity extends BaseActivity {
                     map.put("cgid", (String) params[0]);
                     map.put("uids", (String) params[1]);
                     uids = (String) params[1];
-                    result = APIHttp.post("http://203.0.113.10:20040/chat/joinChatGroup", map);
+                    result = APIHttp.post("https://203.0.113.10:20040/chat/joinChatGroup", map);
                     break;
                 case TASK_EXIT_GROUP:
                     //获取请求地址
@@ -511,7 +511,7 @@ public class CreateGroupActivity extends BaseActivity {
                     map.put("token", getUserInfo().getToken());
                     map.put("cgid", (String) params[0]);
                     map.put("uids", (String) params[1]);
-                    result = APIHttp.post("http://203.0.113.10:20040/chat/exitUserList", map);
+                    result = APIHttp.post("https://203.0.113.10:20040/chat/exitUserList", map);
                     break;
             }
             return result;

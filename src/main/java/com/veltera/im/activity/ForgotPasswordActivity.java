@@ -128,18 +128,18 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
                     map.put("phone", (String) params[0]);
                     map.put("password", (String) params[1]);
                     map.put("code", (String) params[2]);
-                    result = APIHttp.post("http://203.0.113.10:20030/user/forgotPassword", map);
+                    result = APIHttp.post("https://203.0.113.10:20030/user/forgotPassword", map);
                     break;
                 case TASK_VERIFY_CODE:
                     Map<String, String> mapVerify = new HashMap<String, String>();
                     mapVerify.put("phone", (String) params[0]);
-                    result = APIHttp.post("http://203.0.113.10:20030/user/verifyCode", mapVerify);
+                    result = APIHttp.post("https://203.0.113.10:20030/user/verifyCode", mapVerify);
                     break;
                 case TASK_CTRATE_AUCODE:
                     Map<String, String> mapAucode = new HashMap<String, String>();
                     mapAucode.put("phone", (String) params[0]);
                     mapAucode.put("verifyCode", (String) params[1]);
-                    result = APIHttp.post("http://203.0.113.10:20030/user/createAuthCode", mapAucode);
+                    result = APIHttp.post("https://203.0.113.10:20030/user/createAuthCode", mapAucode);
                     break;
             }
             return result;

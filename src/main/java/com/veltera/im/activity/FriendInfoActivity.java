@@ -203,7 +203,7 @@ public class FriendInfoActivity extends BaseActivity {
 
                     map.put("token", getUserInfo().getToken());
                     map.put("uid", (String) params[0]);
-                    result = APIHttp.post("http://203.0.113.10:20030/user/loadOtherUserInfo", map);
+                    result = APIHttp.post("https://203.0.113.10:20030/user/loadOtherUserInfo", map);
                     break;
 
             }

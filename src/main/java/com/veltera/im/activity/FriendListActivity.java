@@ -151,12 +151,12 @@ public class FriendListActivity extends BaseActivity {
                 case TASK_GET_MY_FRIENDS_LIST:
                     Map<String, String> params1 = new HashMap<String, String>();
                     params1.put("token", getUserInfo().getToken());
-                    return APIHttp.post("http://203.0.113.10:20030/friends/getFriendsList", params1);
+                    return APIHttp.post("https://203.0.113.10:20030/friends/getFriendsList", params1);
                 case TASK_GET_GROUP_FRIENDS_LIST:
                     Map<String, String> params2 = new HashMap<String, String>();
                     params2.put("token", getUserInfo().getToken());
                     params2.put("cgid", (String) params[0]);
-                    return APIHttp.post("http://203.0.113.10:20040/chat/loadChatGroupInfo", params2);
+                    return APIHttp.post("https://203.0.113.10:20040/chat/loadChatGroupInfo", params2);
 
             }
             return null;

@@ -245,13 +245,13 @@ public class GroupInfoActivity extends BaseActivity {
                     params.put("token", getUserInfo().getToken());
                     params.put("cgid", cgid);
                     Log.d(TAG, "doInBackground: " + cgid);
-                    resultData = APIHttp.post("http://203.0.113.10:20040/chat/loadChatGroupInfo", params);
+                    resultData = APIHttp.post("https://203.0.113.10:20040/chat/loadChatGroupInfo", params);
                     break;
                 case TASK_EXIT_GOUP:
                     HashMap<String, Object> params1 = new HashMap<>();
                     params1.put("token", getUserInfo().getToken());
                     params1.put("cgid", cgid);
-                    resultData = APIHttp.post("http://203.0.113.10:20040/chat/exitGroup", params1);
+                    resultData = APIHttp.post("https://203.0.113.10:20040/chat/exitGroup", params1);
                     break;
             }
             return resultData;

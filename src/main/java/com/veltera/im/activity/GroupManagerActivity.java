@@ -90,7 +90,7 @@ public class GroupManagerActivity extends BaseActivity {
                 params1.put("token", getUserInfo().getToken());
                 params1.put("cgid", cgid);
                 params1.put("check", strCheck);
-                ResultData result = APIHttp.post("http://203.0.113.10:20040/chat/setCheckJoin", params1);
+                ResultData result = APIHttp.post("https://203.0.113.10:20040/chat/setCheckJoin", params1);
                 if (ResultManager.isOk(result)) {
                     try {
                         JSONObject object = new JSONObject(result.getData().toString());

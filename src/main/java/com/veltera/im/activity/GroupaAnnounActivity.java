@@ -138,7 +138,7 @@ public class GroupaAnnounActivity extends BaseActivity {
                 posts.put("token", getUserInfo().getToken());
                 posts.put("cgid", cgid);
                 posts.put("notify", notify);
-                ResultData result = APIHttp.post("http://203.0.113.10:20040/chat/publishNotify", posts);
+                ResultData result = APIHttp.post("https://203.0.113.10:20040/chat/publishNotify", posts);
 
                 if (ResultManager.isOk(result)) {
                     try {

@@ -112,7 +112,7 @@ public class InviteInfoActivity extends BaseActivity {
             @Override
             public void run() {
                 String uid = GMid;
-                String url = "http://203.0.113.10:20030/user/loadOtherUserInfo";
+                String url = "https://203.0.113.10:20030/user/loadOtherUserInfo";
                 HashMap<String, String> params = new HashMap<>();
                 params.put("token", getUserInfo().getToken());
                 params.put("uid", uid);
@@ -141,7 +141,7 @@ public class InviteInfoActivity extends BaseActivity {
                 HashMap<String, String> params2 = new HashMap<>();
                 params2.put("token", getUserInfo().getToken());
                 params2.put("uidStr", uidStr);
-                ResultData loginResult2 = APIHttp.post("http://203.0.113.10:20030/user/getSimpleUserList", params2);
+                ResultData loginResult2 = APIHttp.post("https://203.0.113.10:20030/user/getSimpleUserList", params2);
                 if (ResultManager.isOk(loginResult2)) {
                     try {
                         JSONObject jsonObject = new JSONObject(loginResult2.getData().toString());
@@ -183,7 +183,7 @@ public class InviteInfoActivity extends BaseActivity {
                 params.put("cgid", cgid);
                 params.put("message",  jsonObject.toString());
                 params.put("messageId", messageId);
-                ResultData loginResult = APIHttp.post("http://203.0.113.10:20040/chat/applyJoinChatGroup", params);
+                ResultData loginResult = APIHttp.post("https://203.0.113.10:20040/chat/applyJoinChatGroup", params);
                 if (ResultManager.isOk(loginResult)) {
                     try {
                         JSONObject resultObject = new JSONObject(loginResult.getData().toString());

@@ -144,7 +144,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             switch (task) {
                 case TASK_USER_LOGIN_PASSWORD:
                     password = (String) params[1];
-                    String url = "http://203.0.113.10:20030/user/loginByPassword";
+                    String url = "https://203.0.113.10:20030/user/loginByPassword";
                     HashMap<String,String> params1 = new HashMap<String,String>();
                     params1.put("phone",(String)params[0]);
                     params1.put("password",(String) params[1]);

@@ -109,14 +109,14 @@ public class PayPassWordManagerActivity extends BaseActivity {
                         //检查旧密码
                         map.put("token", getUserInfo().getToken());
                         map.put("password", CommonUtil.payMD5(password).toUpperCase());
-                        result = APIHttp.post("http://203.0.113.10:20030/user/checkPayPassword", map);
+                        result = APIHttp.post("https://203.0.113.10:20030/user/checkPayPassword", map);
                         break;
                     case 1:
                         //输入新密码
                         map.put("token", getUserInfo().getToken());
                         map.put("oldPassword", CommonUtil.payMD5(oldPassword));
                         map.put("password", CommonUtil.payMD5(password));
-                        result = APIHttp.post("http://203.0.113.10:20030/user/updatePayPasswordByPassword", map);
+                        result = APIHttp.post("https://203.0.113.10:20030/user/updatePayPasswordByPassword", map);
                         break;
                 }
                 if (ResultManager.isOk(result)) {

@@ -119,24 +119,24 @@ public class SearchResultActivity extends BaseActivity  {
                     map3.put("token", getUserInfo().getToken());
                     map3.put("uid", (String) params[0]);
                     Log.d(TAG, "doInBackground: " + (String) params[0]);
-                    Log.d(TAG, "doInBackground: http://203.0.113.10:20030/user/loadOtherUserInfo");
-                    resultData = APIHttp.post("http://203.0.113.10:20030/user/loadOtherUserInfo", map3);
+                    Log.d(TAG, "doInBackground: https://203.0.113.10:20030/user/loadOtherUserInfo");
+                    resultData = APIHttp.post("https://203.0.113.10:20030/user/loadOtherUserInfo", map3);
                     break;
                 case TASK_GET_FRIEND_INFO_PHONE:
                     HashMap<String, String> map4 = new HashMap<>();
                     map4.put("token", getUserInfo().getToken());
                     map4.put("phone", (String) params[0]);
                     Log.d(TAG, "doInBackground: " + (String) params[0]);
-                    Log.d(TAG, "doInBackground: http://203.0.113.10:20030/friends/searchFriends");
-                    resultData = APIHttp.post("http://203.0.113.10:20030/friends/searchFriends", map4);
+                    Log.d(TAG, "doInBackground: https://203.0.113.10:20030/friends/searchFriends");
+                    resultData = APIHttp.post("https://203.0.113.10:20030/friends/searchFriends", map4);
                     break;
                 case TASK_ADD_FRIENDS:
                     HashMap<String, String> map5 = new HashMap<>();
                     map5.put("token", getUserInfo().getToken());
                     map5.put("friendId", (String) params[0]);
                     Log.d(TAG, "doInBackground: " + (String) params[0]);
-                    Log.d(TAG, "doInBackground: http://203.0.113.10:20030/friends/addFriends");
-                    resultData = APIHttp.post("http://203.0.113.10:20030/friends/addFriends", map5);
+                    Log.d(TAG, "doInBackground: https://203.0.113.10:20030/friends/addFriends");
+                    resultData = APIHttp.post("https://203.0.113.10:20030/friends/addFriends", map5);
                     break;
             }
             return resultData;

@@ -154,7 +154,7 @@ public class SendRedActivity extends BaseActivity {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("token", getUserInfo().getToken());
                 map.put("password", CommonUtil.payMD5(s).toUpperCase());
-                ResultData resultData = APIHttp.post("http://203.0.113.10:20030/user/checkPayPassword", map);
+                ResultData resultData = APIHttp.post("https://203.0.113.10:20030/user/checkPayPassword", map);
                 if (ResultManager.isOk(resultData)) {
                     Log.d(TAG, "onPostExecute: " + (String) resultData.getData());
 

@@ -93,7 +93,7 @@ public class SplashActivity extends AppCompatActivity implements PermissionUtils
                     param_aboutUsMap.put("versionNumber", MyApplication.getInstance().getMetaData("version"));
                     param_aboutUsMap.put("type", "1");
 
-                    return APIHttp.post("http://203.0.113.10:20030/version/getNewVersionList", param_aboutUsMap);
+                    return APIHttp.post("https://203.0.113.10:20030/version/getNewVersionList", param_aboutUsMap);
                 default:
                     break;
             }

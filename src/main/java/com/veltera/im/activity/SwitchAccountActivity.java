@@ -160,7 +160,7 @@ public class SwitchAccountActivity extends BaseActivity {
                     param_phoneMap.put("phone", (String) params[0]);
                     param_phoneMap.put("password", (String) params[1]);
                     Log.d(TAG, "doInBackground: phone " + (String) params[0]);
-                    return APIHttp.post("http://203.0.113.10:20030/user/loginByPassword", param_phoneMap);
+                    return APIHttp.post("https://203.0.113.10:20030/user/loginByPassword", param_phoneMap);
 
             }
             return null;

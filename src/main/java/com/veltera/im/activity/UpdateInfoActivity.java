@@ -180,7 +180,7 @@ public class UpdateInfoActivity extends BaseActivity {
                     pars.put("token", getUserInfo().getToken());
                     pars.put("number", params[0] + "");
                     number = params[0] + "";
-                    result = APIHttp.post("http://203.0.113.10:20030/user/updateUserNum", pars);
+                    result = APIHttp.post("https://203.0.113.10:20030/user/updateUserNum", pars);
                     // refresh the cached user info, but keep the update response as the result
                     if (ResultManager.isOk(result)) {
                         loadUserInfo(result);
@@ -194,7 +194,7 @@ public class UpdateInfoActivity extends BaseActivity {
                     Log.d(TAG, "doInBackground: friendId " + friendId);
                     Log.d(TAG, "doInBackground: remark " + params[0] + "");
                     remark = params[0] + "";
-                    result = APIHttp.post("http://203.0.113.10:20030/friends/remarkFriends", parmas);
+                    result = APIHttp.post("https://203.0.113.10:20030/friends/remarkFriends", parmas);
 
                     break;
                 case TASK_USER_UPDATE_GROUP_NAME:
@@ -203,7 +203,7 @@ public class UpdateInfoActivity extends BaseActivity {
                     p.put("cgid", cgid);
                     p.put("name", params[0] + "");
                     name = params[0] + "";
-                    result = APIHttp.post("http://203.0.113.10:20040/chat/updateChatGroup", p);
+                    result = APIHttp.post("https://203.0.113.10:20040/chat/updateChatGroup", p);
                     break;
                 case TASK_USER_UPDATE_INFO:
                     Map<String, Object> paramMap = new HashMap<String, Object>();
@@ -217,7 +217,7 @@ public class UpdateInfoActivity extends BaseActivity {
                         paramMap.put("name", getUserInfo().getName());
                         paramMap.put("info", params[0] + "");
                     }
-                    result = APIHttp.post("http://203.0.113.10:20030/user/updateUserInfo", paramMap);
+                    result = APIHttp.post("https://203.0.113.10:20030/user/updateUserInfo", paramMap);
                     if (ResultManager.isOk(result)) {
                         loadUserInfo(result);
                     }
@@ -307,7 +307,7 @@ public class UpdateInfoActivity extends BaseActivity {
     private ResultData loadUserInfo(ResultData result) {
         Map<String, Object> param = new HashMap<String, Object>();
         param.put("token", getUserInfo().getToken());
-        result = APIHttp.post("http://203.0.113.10:20030/user/loadUserInfo", param);
+        result = APIHttp.post("https://203.0.113.10:20030/user/loadUserInfo", param);
         try {
             JSONObject object = new JSONObject(result.getData().toString());
             if (object.getBoolean("success")) {

@@ -352,27 +352,27 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                     Map<String, String> infoParams = new HashMap<>();
                     infoParams.put("token", (String)params[0]);
                     infoParams.put("uid", (String) params[1]);
-                    resultData = APIHttp.post("http://203.0.113.10:20030/user/loadOtherUserInfo", infoParams);
+                    resultData = APIHttp.post("https://203.0.113.10:20030/user/loadOtherUserInfo", infoParams);
                     break;
                 case TASK_BLOCK_FRIEND:
                     Map<String, String> blockParams = new HashMap<>();
                     blockParams.put("token", (String)params[0]);
                     blockParams.put("friendId", (String) params[1]);
-                    resultData = APIHttp.post("http://203.0.113.10:20030/friends/blockFriends", blockParams);
+                    resultData = APIHttp.post("https://203.0.113.10:20030/friends/blockFriends", blockParams);
                     break;
                 case TASK_DELETE_FRIEND:
                     Map<String, String> deleteParams = new HashMap<>();
                     deleteParams.put("token", (String)params[0]);
                     deleteParams.put("friendId", (String) params[1]);
-                    resultData = APIHttp.post("http://203.0.113.10:20030/friends/delFriends", deleteParams);
+                    resultData = APIHttp.post("https://203.0.113.10:20030/friends/delFriends", deleteParams);
                     break;
                 case TASK_ADD_FRIENDS:
                     Map<String, String> addfriendParams = new HashMap<>();
                     addfriendParams.put("token", getUserInfo().getToken());
                     addfriendParams.put("friendId", (String) params[0]);
                     Log.d(TAG, "doInBackground: "+(String)params[0]);
-                    Log.d(TAG, "doInBackground: "+"http://203.0.113.10:20030/friends/addFriends");
-                    resultData = APIHttp.post("http://203.0.113.10:20030/friends/addFriends", addfriendParams);
+                    Log.d(TAG, "doInBackground: "+"https://203.0.113.10:20030/friends/addFriends");
+                    resultData = APIHttp.post("https://203.0.113.10:20030/friends/addFriends", addfriendParams);
                     break;
             }
             return resultData;

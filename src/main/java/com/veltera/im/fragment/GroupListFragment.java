@@ -205,7 +205,7 @@ public class GroupListFragment extends BaseFragment {
         protected ResultData doInBackground(Object... objects) {
             ResultData resultData = null;
             HashMap<String, String> params;
-            final String url_prefix = "http://203.0.113.10:20040/chat";
+            final String url_prefix = "https://203.0.113.10:20040/chat";
             String currentUrl = null;
             switch (task) {
                 case TASK_CLUB_LIST:

@@ -150,7 +150,7 @@ public class HomeFragment extends BaseFragment {
         param = new HashMap<>();
         param.put("uid", getUserInfo().getId());
         param.put("areaName", area);
-        final ResultData data = APIHttp.post("http://203.0.113.40:20030/plugins/getPluginsListByHome", param);
+        final ResultData data = APIHttp.post("https://203.0.113.40:20030/plugins/getPluginsListByHome", param);
         if (ResultManager.isOk(data)) {
             Log.d(TAG, "onPostExecute: " + data.getData().toString());
             JSONObject response = null;
@@ -423,21 +423,21 @@ public class HomeFragment extends BaseFragment {
                 case TASK_GET_AREA_LIST://获取地区列表
                     param = new HashMap<>();
                     param.put("uid", getUserInfo().getId());
-                    data = APIHttp.post("http://203.0.113.40:20030/area/getAllAreaList", param);
+                    data = APIHttp.post("https://203.0.113.40:20030/area/getAllAreaList", param);
                     break;
 
                 case TASK_GET_HOME_LIST://主页列表
                     param = new HashMap<>();
                     param.put("uid", getUserInfo().getId());
                     param.put("areaName", (String) params[0]);
-                    data = APIHttp.post("http://203.0.113.40:20030/plugins/getPluginsListByHome", param);
+                    data = APIHttp.post("https://203.0.113.40:20030/plugins/getPluginsListByHome", param);
                     break;
 
                 case TASK_GET_WEBURL://获取跳转地址
                     param = new HashMap<>();
                     param.put("pid", (String) params[0]);
                     param.put("token", getUserInfo().getToken());
-                    data = APIHttp.post("http://203.0.113.40:20030/plugins/getPluginsInfo", param);
+                    data = APIHttp.post("https://203.0.113.40:20030/plugins/getPluginsInfo", param);
                     break;
             }
             return data;

@@ -199,7 +199,7 @@ public class SendRedGroupFragment extends BaseFragment {
                 HashMap<String, String> params = new HashMap<String, String>();
                 params.put("token", getUserInfo().getToken());
                 params.put("password", CommonUtil.payMD5(pwd).toUpperCase());
-                ResultData data = APIHttp.post("http://203.0.113.10:20030/user/checkPayPassword", params);
+                ResultData data = APIHttp.post("https://203.0.113.10:20030/user/checkPayPassword", params);
 
                 if (ResultManager.isOk(data)) {
                     Log.d(TAG, "onPostExecute: " + (String) data.getData());

@@ -93,7 +93,7 @@ public class MessageCenterManager {
         params.put("size","10");
         params.put("cursor","0");
         Log.d(TAG, "refreshFriendsMessage");
-        ResultData result = APIHttp.post("http://203.0.113.40:20030/notice/friendsNoticePager", params);
+        ResultData result = APIHttp.post("https://203.0.113.40:20030/notice/friendsNoticePager", params);
         if (ResultManager.isOk(result)) {
             Log.d(TAG, "refreshFriendsMessage: friends "+result.getData().toString());
             try {
@@ -122,7 +122,7 @@ public class MessageCenterManager {
         params.put("token", userInfo.getToken());
         params.put("size","10");
         params.put("cursor","0");
-        ResultData result = APIHttp.post("http://203.0.113.40:20030/notice/systemNoticePager", params);
+        ResultData result = APIHttp.post("https://203.0.113.40:20030/notice/systemNoticePager", params);
         if (ResultManager.isOk(result)) {
             try {
                 JSONObject jsonObject = new JSONObject(result.getData().toString());

@@ -7,17 +7,17 @@ public class NetUrlConstant {
     /**
      * 上传图片，语音，视频
      */
-    public static final String URL_DOMAIN = "http://203.0.113.40:20030/";
+    public static final String URL_DOMAIN = "https://203.0.113.40:20030/";
     public static final String BASE_URL = "https://api.kindergarten.example/app/";
-    public static final String SERVICE_URL = "http://203.0.113.40:20030/";
-    public static final String URL_CHAT_DOMAIN = "http://203.0.113.40:20040/";
-    public static final String URL_MAIN = "http://203.0.113.40";
+    public static final String SERVICE_URL = "https://203.0.113.40:20030/";
+    public static final String URL_CHAT_DOMAIN = "https://203.0.113.40:20040/";
+    public static final String URL_MAIN = "https://203.0.113.40";
     //一进去的首页的
     public static final String INDEX2_HTML = "https://h5.kindergarten.example/index2.html?uid=";
     //幼儿园圈子的
     public static final String MY_CIRCLE = "https://h5.kindergarten.example/index2.html?uid=";
-    public static final String URL_POST_TEMPLATE_INFO = "http://203.0.113.40:20030/user/register";//注册
-    public static final String URL_UPLOAD_FILES = "http://files-dev.kindergarten.example/storage/handle";//文件上传
+    public static final String URL_POST_TEMPLATE_INFO = "https://203.0.113.40:20030/user/register";//注册
+    public static final String URL_UPLOAD_FILES = "https://files-dev.kindergarten.example/storage/handle";//文件上传
     //HTML5
     public static final String BASE_WEBURL = "https://h5.kindergarten.example/";
     public static final String JOIN_KINDERGARTEN = BASE_WEBURL + "html/invite/invite_teacher_app.html?code=";

@@ -186,7 +186,7 @@ public class GroupListActivity extends BaseActivity {
         HashMap params = new HashMap<>();
         params.put("uid", getUserInfo().getId());
         params.put("token", getUserInfo().getToken());
-        resultData = APIHttp.post("http://203.0.113.10:20040/chat/getChatGroupList", params);
+        resultData = APIHttp.post("https://203.0.113.10:20040/chat/getChatGroupList", params);
         if (ResultManager.isOk(resultData)) {
             Log.d(TAG, "onPostExecute: " + resultData.getData().toString());
             try {
@@ -234,7 +234,7 @@ public class GroupListActivity extends BaseActivity {
         HashMap params = new HashMap<>();
         params.put("uid", getUserInfo().getId());
         params.put("token", getUserInfo().getToken());
-        resultData = APIHttp.post("http://203.0.113.10:20040/chat/myJoinChatGroup", params);
+        resultData = APIHttp.post("https://203.0.113.10:20040/chat/myJoinChatGroup", params);
         if (ResultManager.isOk(resultData)) {
             Log.d(TAG, "onPostExecute: " + resultData.getData().toString());
             try {

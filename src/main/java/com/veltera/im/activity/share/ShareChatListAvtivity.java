@@ -224,7 +224,7 @@ public class ShareChatListAvtivity extends BaseActivity {
             Map<String, String> map = new HashMap<>();
             map.put("phone", params[0]);
             map.put("password", params[1]);
-            return APIHttp.post("http://203.0.113.10:20030/user/loginByPassword", map);
+            return APIHttp.post("https://203.0.113.10:20030/user/loginByPassword", map);
         }
 
         @Override

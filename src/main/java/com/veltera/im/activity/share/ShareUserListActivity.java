@@ -340,7 +340,7 @@ public class ShareUserListActivity extends BaseActivity {
                 case TASK_GET_FRIENDS_LIST:
                     HashMap map = new HashMap<>();
                     map.put("token", getUserInfo().getToken());
-                    data = APIHttp.post("http://203.0.113.10:20030/friends/getFriendsList", map);
+                    data = APIHttp.post("https://203.0.113.10:20030/friends/getFriendsList", map);
                     break;
             }
 

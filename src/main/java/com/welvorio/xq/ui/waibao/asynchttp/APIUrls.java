@@ -8,19 +8,19 @@ public class APIUrls {
 	// ================================ 请注意顺序 =============================
 
 	// 主域
-	public static final String URL_MAIN = "http://203.0.113.40";
+	public static final String URL_MAIN = "https://203.0.113.40";
 
 	// 服务域
-	public static final String SERVICE_URL = "http://203.0.113.40:20030/";
+	public static final String SERVICE_URL = "https://203.0.113.40:20030/";
 
 	// 对外服务统一域名
 	public final static String URL_DOMAIN = SERVICE_URL;
 
 	// 聊天的域名
-	public final static String URL_CHAT_DOMAIN = "http://203.0.113.40:20040/";
+	public final static String URL_CHAT_DOMAIN = "https://203.0.113.40:20040/";
 
 
-	public final static String URL_UPLOAD_FILES = "http://files.example/storage/handle";
+	public final static String URL_UPLOAD_FILES = "https://files.example/storage/handle";
 	public static final String URL_POST_USER_VERIFY_CODE = URL_DOMAIN + "user/verifyCode";
 
 	public static final String URL_POST_USER_PHONE_REGISTER = URL_DOMAIN + "user/register";
