@@ -47,7 +47,7 @@ public class FriendInfoActivity_ViewBinding<T extends FriendInfoActivity> implem
       }
     });
     target.destroy = Utils.findRequiredViewAsType(source, R.id.destroy, "field 'destroy'", SwitchButton.class);
-    target.aSwitch = Utils.findRequiredViewAsType(source, R.id.jieping, "field 'aSwitch'", SwitchButton.class);
+    target.aSwitch = Utils.findRequiredViewAsType(source, R.id.aSwitch, "field 'aSwitch'", SwitchButton.class);
     target.shield = Utils.findRequiredViewAsType(source, R.id.shield, "field 'shield'", SwitchButton.class);
     target.container = Utils.findRequiredView(source, R.id.container, "field 'container'");
   }

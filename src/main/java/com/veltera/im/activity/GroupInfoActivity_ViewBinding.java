@@ -85,7 +85,7 @@ public class GroupInfoActivity_ViewBinding<T extends GroupInfoActivity> implemen
       }
     });
     target.destroy = Utils.findRequiredViewAsType(source, R.id.destroy, "field 'destroy'", SwitchButton.class);
-    target.aSwitch = Utils.findRequiredViewAsType(source, R.id.jieping, "field 'aSwitch'", SwitchButton.class);
+    target.aSwitch = Utils.findRequiredViewAsType(source, R.id.aSwitch, "field 'aSwitch'", SwitchButton.class);
     target.shield = Utils.findRequiredViewAsType(source, R.id.shield, "field 'shield'", SwitchButton.class);
     target.container = Utils.findRequiredView(source, R.id.container, "field 'container'");
     view = Utils.findRequiredView(source, R.id.name, "field 'nameView' and method 'onClick'");

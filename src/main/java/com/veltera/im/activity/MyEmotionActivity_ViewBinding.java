@@ -51,12 +51,12 @@ public class MyEmotionActivity_ViewBinding<T extends MyEmotionActivity> implemen
         target.onClick(v);
       }
     });
-    target.deTuLayout = Utils.findRequiredView(source, R.id.de_emotion_tu_layout, "field 'deTuLayout'");
-    target.deNewLayout = Utils.findRequiredView(source, R.id.de_emotion_newtu_layout, "field 'deNewLayout'");
-    target.deUpLayout = Utils.findRequiredView(source, R.id.de_emotion_up_layout, "field 'deUpLayout'");
-    target.addTuLayout = Utils.findRequiredView(source, R.id.add_emotion_tu_layout, "field 'addTuLayout'");
-    target.addNewLayout = Utils.findRequiredView(source, R.id.add_emotion_newtu_layout, "field 'addNewLayout'");
-    target.addUpLayout = Utils.findRequiredView(source, R.id.add_emotion_up_layout, "field 'addUpLayout'");
+    target.deTuLayout = Utils.findRequiredView(source, R.id.detu_layout, "field 'deTuLayout'");
+    target.deNewLayout = Utils.findRequiredView(source, R.id.denew_layout, "field 'deNewLayout'");
+    target.deUpLayout = Utils.findRequiredView(source, R.id.deup_layout, "field 'deUpLayout'");
+    target.addTuLayout = Utils.findRequiredView(source, R.id.addtu_layout, "field 'addTuLayout'");
+    target.addNewLayout = Utils.findRequiredView(source, R.id.addnew_layout, "field 'addNewLayout'");
+    target.addUpLayout = Utils.findRequiredView(source, R.id.addup_layout, "field 'addUpLayout'");
     view = Utils.findRequiredView(source, R.id.de_emotion_tu, "field 'deTu' and method 'onClick'");
     target.deTu = view;
     deTuView = view;

@@ -224,6 +224,7 @@ public class RetrofitUtils {
                     onError(e);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    onError(e);
                 }
 
             }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -274,26 +275,43 @@ public class ClockTest extends AppTestBase {
         popup().findViewById(R.id.pop_confirm_tv).performClick();
     }
 
+    /** Opens the row's popup, drags the picker up by one entry as a finger does, and confirms. */
+    private static void pickSecond(Activity leave, int row, int picker) {
+        leave.findViewById(row).performClick();
+        View column = popup().findViewById(picker);
+        float entry = 40 * column.getResources().getDisplayMetrics().density;
+        column.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 2 * entry, 0));
+        column.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, entry, 0));
+        column.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, entry, 0));
+        popup().findViewById(R.id.pop_confirm_tv).performClick();
+    }
+
     @Test
     public void teacherAsksForLeave() throws Exception {
         reply("app/leave/add", "{\"code\":0,\"msg\":\"ok\"}");
         Activity leave = leaveScreen();
         assertEquals("请假申请", text(leave, R.id.main_tv));
-        pickFirst(leave, R.id.leave_type_il);
-        pickFirst(leave, R.id.leave_starttime_il);
-        pickFirst(leave, R.id.leave_endtime_il);
+        pickSecond(leave, R.id.leave_type_il, R.id.pop_type_mpv);
+        pickSecond(leave, R.id.leave_starttime_il, R.id.pop_timeup_and_down_mpv);
+        pickSecond(leave, R.id.leave_endtime_il, R.id.pop_timeup_and_down_mpv);
+        // A popup opened again and cancelled changes nothing that is sent.
+        for (int row : new int[]{R.id.leave_type_il, R.id.leave_starttime_il, R.id.leave_endtime_il}) {
+            leave.findViewById(row).performClick();
+            popup().findViewById(R.id.pop_cancel_tv).performClick();
+        }
         ((EditText) leave.findViewById(R.id.item_day_et)).setText("1");
         ((EditText) leave.findViewById(R.id.leave_reason_et)).setText("家中有事");
         leave.findViewById(R.id.submit_btn).performClick();
         await(() -> !requests("/app/leave/add").isEmpty());
         Map<String, String> params = requests("/app/leave/add").get(0).params;
-        long start = DateUtils.stringToDate(DateUtils.dateToString(new Date(), DateUtils.DATE_FORMAT_Gan) + "/ 01:00",
+        long start = DateUtils.stringToDate(DateUtils.dateToString(new Date(), DateUtils.DATE_FORMAT_Gan) + "/ 02:00",
                 DateUtils.DATE_FORMAT_LEAVE).getTime();
-        assertEquals("0", params.get("leaveType"));
+        assertEquals("1", params.get("leaveType"));
         assertEquals("1.0", params.get("leaveNum"));
         assertEquals("5", params.get("clazzId"));
         assertEquals("3", params.get("sid"));
         assertEquals(String.valueOf(start), params.get("startTime"));
+        assertEquals(String.valueOf(start), params.get("endTime"));
         assertEquals("家中有事", params.get("content"));
         assertEquals("0", params.get("askUid"));
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null);
@@ -319,6 +337,9 @@ public class ClockTest extends AppTestBase {
         submit.performClick();
         assertEquals("请选择结束时间", ShadowToast.getTextOfLatestToast());
         pickFirst(leave, R.id.leave_endtime_il);
+        submit.performClick();
+        assertEquals("请输入正确的请假时间", ShadowToast.getTextOfLatestToast());
+        ((EditText) leave.findViewById(R.id.item_day_et)).setText(".");
         submit.performClick();
         assertEquals("请输入正确的请假时间", ShadowToast.getTextOfLatestToast());
         assertTrue(requests("/app/leave/add").isEmpty());

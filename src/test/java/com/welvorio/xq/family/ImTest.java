@@ -30,6 +30,7 @@ import android.widget.ListView;
 
 import com.veltera.baseim.manager.IMChatManager;
 import com.veltera.baseim.model.ChatMessage;
+import com.veltera.baseim.screen.ScreenDaoImpl;
 import com.veltera.baseim.utils.ChatDBHelper;
 import com.veltera.im.activity.ApplyFriendActivity;
 import com.veltera.im.activity.ChatCollectActivity;
@@ -38,6 +39,7 @@ import com.veltera.im.activity.CompileLabelActivity;
 import com.veltera.im.activity.CreateGroupActivity;
 import com.veltera.im.activity.ForgotPasswordActivity;
 import com.veltera.im.activity.FriendListActivity;
+import com.veltera.im.activity.FriendInfoActivity;
 import com.veltera.im.activity.GroupInfoActivity;
 import com.veltera.im.activity.MyEmotionActivity;
 import com.veltera.im.activity.PayPassWordManagerActivity;
@@ -425,6 +427,16 @@ public class ImTest extends AppTestBase {
     }
 
     @Test
+    public void friendInfoTurnsOnTheScreenshotNotice() throws Exception {
+        logIn("u1", "张三");
+        reply("user/loadOtherUserInfo", "{\"success\":true,\"user\":{\"id\":\"u2\",\"name\":\"李四\"}}");
+        FriendInfoActivity info = start(FriendInfoActivity.class, intent(FriendInfoActivity.class).putExtra("friendId", "u2"));
+        await(() -> "李四".equals(text(info, R.id.userName)));
+        click(info.findViewById(R.id.aSwitch));
+        assertEquals(1, new ScreenDaoImpl(RuntimeEnvironment.getApplication()).queryThread("u1", "u2").size());
+    }
+
+    @Test
     public void theOwnerPublishesAGroupNotice() throws Exception {
         UserInfo me = logIn("u1", "张三");
         reply("chat/publishNotify", "{\"success\":true,\"msg\":\"\"}");
@@ -498,9 +510,11 @@ public class ImTest extends AppTestBase {
     public void removeAndAddAStickerSet() throws Exception {
         logIn("u1", "张三");
         MyEmotionActivity screen = start(MyEmotionActivity.class, intent(MyEmotionActivity.class));
+        assertEquals(View.GONE, screen.findViewById(R.id.addtu_layout).getVisibility());
         click(screen.findViewById(R.id.de_emotion_tu));
         assertEquals("0", SharedPreferencesUtils.getEmotionSP("emotion_tu", "u1"));
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.add_emotion_tu_layout).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.addtu_layout).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.detu_layout).getVisibility());
         click(screen.findViewById(R.id.add_emotion_tu));
         assertEquals("1", SharedPreferencesUtils.getEmotionSP("emotion_tu", "u1"));
     }

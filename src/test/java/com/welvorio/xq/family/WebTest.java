@@ -66,6 +66,24 @@ public class WebTest extends AppTestBase {
         return (AndroidToJs) web(page).getJavascriptInterface("android");
     }
 
+    /** Calls the bridge as a page does, on a thread of its own, then runs what it left for the main thread. */
+    private static void fromPage(Runnable call) throws Exception {
+        Throwable[] thrown = new Throwable[1];
+        Thread bridgeThread = new Thread(() -> {
+            try {
+                call.run();
+            } catch (Throwable t) {
+                thrown[0] = t;
+            }
+        });
+        bridgeThread.start();
+        bridgeThread.join();
+        if (thrown[0] != null) {
+            throw new AssertionError(thrown[0]);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
     private Activity open(String path, Bundle extras) throws Exception {
         server();
         ARouter.getInstance().build(path).with(extras).navigation();
@@ -197,7 +215,8 @@ public class WebTest extends AppTestBase {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity page = webPage();
         String call = "{\"method\":\"openImage\",\"callbackId\":\"cb_1\",\"params\":{\"num\":3}}";
-        bridge(page).bridge(call);
+        AndroidToJs js = bridge(page);
+        fromPage(() -> js.bridge(call));
         AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
         Shadows.shadowOf(choice).clickOnItem(0);
         ShadowActivity.IntentForResult pick = Shadows.shadowOf(page).getNextStartedActivityForResult();
@@ -222,7 +241,8 @@ public class WebTest extends AppTestBase {
                 + "\"Expiration\":\"2099-01-01T00:00:00Z\"}}");
         Activity page = webPage();
         // Without the camera the page first gets a dialog that explains why it is needed.
-        bridge(page).bridge("{\"method\":\"takePhoto\",\"callbackId\":\"cb_4\",\"params\":{}}");
+        AndroidToJs js = bridge(page);
+        fromPage(() -> js.bridge("{\"method\":\"takePhoto\",\"callbackId\":\"cb_4\",\"params\":{}}"));
         assertEquals("需要相机权限", Shadows.shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle().toString());
 
         grant(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -250,7 +270,7 @@ public class WebTest extends AppTestBase {
     public void bridgeCallsAndTextsOnlyWithPermission() throws Exception {
         Activity page = webPage();
         AndroidToJs js = bridge(page);
-        js.callPhone("13800000000");
+        fromPage(() -> js.callPhone("13800000000"));
         // The user refuses the permission the host asks for.
         page.getFragmentManager().findFragmentByTag("RxPermissions").onRequestPermissionsResult(42,
                 new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_DENIED});
@@ -273,8 +293,8 @@ public class WebTest extends AppTestBase {
     public void bridgeSharesThroughTheShareService() throws Exception {
         grant(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         Activity page = webPage();
-        bridge(page).shareWeChat("{\"url\":\"https://h5.app.example/s.html\",\"title\":\"通知\",\"content\":\"内容\",\"image\":\"https://h5.app.example/a.png\"}");
-        ShadowLooper.idleMainLooper();
+        AndroidToJs js = bridge(page);
+        fromPage(() -> js.shareWeChat("{\"url\":\"https://h5.app.example/s.html\",\"title\":\"通知\",\"content\":\"内容\",\"image\":\"https://h5.app.example/a.png\"}"));
         // The share service stand-in ends every share as cancelled.
         assertEquals("取消了分享", ShadowToast.getTextOfLatestToast());
     }
@@ -301,9 +321,9 @@ public class WebTest extends AppTestBase {
         assertFalse(Shadows.shadowOf(keyboard).isSoftInputVisible());
 
         TextView right = page.findViewById(com.welvorio.xq.base.R.id.item_right_tv);
-        js.showRightView();
+        fromPage(js::showRightView);
         assertEquals(View.VISIBLE, right.getVisibility());
-        js.hideRightView();
+        fromPage(js::hideRightView);
         assertEquals(View.GONE, right.getVisibility());
     }
 

@@ -106,8 +106,12 @@ public class WisdomParkViewModel extends TitleViewModle {
         public void call() {
             String url = "";
             // The page opened depends on the terminal type. Type 1 needs a stored child, while 2
-            // and 3 need a stored class. Without one, the handler returns before navigating.
+            // and 3 need a stored class. Without one, or without a stored user, the handler
+            // returns before navigating.
             UserDataEntity.DataBean user = (UserDataEntity.DataBean) SPUtils.getInstance().getObject("user_info2");
+            if (user == null) {
+                return;
+            }
             int terminal_type = user.getTerminal_type();
             switch (terminal_type) {
                 case 1:
@@ -172,6 +176,7 @@ public class WisdomParkViewModel extends TitleViewModle {
         }
 
         HashMap<String, Object> paradiseMap = getParadiseMap();
+        paradiseMap.put("cursor", cursor);
 
         // The type comes back in onSucceedString, where a refresh clears the notice list and a
         // load appends to it.

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welvorio.xq.contract.UserEntity;
+import com.welvorio.xq.contract.UserDataEntity;
 import com.welvorio.xq.entity.ConventionEntity;
 import com.welvorio.xq.merlotmoment.BR;
 import com.welvorio.xq.merlotmoment.R;
@@ -106,20 +106,22 @@ public class MerlotMomentItemViewModel extends ItemViewModel<MerlotMomentViewMod
     public BindingCommand settingOnClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            //删除
-            if (isDelete() && isFavorited && !isFavorited) {//未收藏
+            if (!isDelete() && !isFavorited) {//未收藏
                 requestLikeOrFavorited("favorite/add", FAVORITE_ADD);
                 return;
             }
             //取消收藏
             requestLikeOrFavorited("favorite/delete", FAVORITE_DELETE);
-            requestDelete();
+            //删除
+            if (isDelete()) {
+                requestDelete();
+            }
 
         }
     });
 
     private boolean isDelete() {
-        return data.getUid() == ((UserEntity) SPUtils.getInstance().getObject("user_token")).getData().getUser_login_result().getId();
+        return data.getUid() == ((UserDataEntity.DataBean) SPUtils.getInstance().getObject("user_info2")).getId();
     }
 
     /**
@@ -157,6 +159,14 @@ public class MerlotMomentItemViewModel extends ItemViewModel<MerlotMomentViewMod
             case MerlotMomentItemViewModel.FAVORITE_ADD:
             case MerlotMomentItemViewModel.FAVORITE_DELETE:
                 favoritedDispose(response, from);
+                break;
+            case MerlotMomentItemViewModel.TIMELINE_DELETE:
+                ConventionEntity entity = (ConventionEntity) ParsingUtils.getInstace().getEntity(response, ConventionEntity.class);
+                if (!entity.isSuccess()) {
+                    ToastUtils.showShort(entity.getMsg());
+                } else {
+                    viewModel.observableList.remove(this);
+                }
                 break;
         }
 

@@ -60,6 +60,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+/**
+ * The object a page reaches as "android". The page calls in on the web view's bridge thread, so
+ * methods that show a dialog, touch a view or ask for a permission do that on the main thread.
+ */
 public class AndroidToJs {
     public static final int REQUEST_IMAGE = 502;
     public static final int RESULT_GALLERY = 100;
@@ -207,63 +211,73 @@ public class AndroidToJs {
 
     @JavascriptInterface
     public void shareWeChat(final String data) {
-        String[] strArr = PermissionUtils.storage;
-        if (Build.VERSION.SDK_INT >= 33) {
-            strArr = PermissionUtils.storage_13;
-        }
-        new RxPermissions(activity)
-                .request(strArr)
-                .subscribe(new Consumer<Boolean>() {
-                    @Override
-                    public void accept(Boolean aBoolean) throws Exception {
-                        if (aBoolean) {
-                            ShareWeChatEntity enity = ParsingUtils.getInstace().getEntity(data, ShareWeChatEntity.class);
-                            UMImage image = new UMImage(activity, enity.getImage());//网络图片
-                            UMWeb web = new UMWeb(enity.getUrl());
-                            web.setTitle(enity.getTitle());//标题
-                            web.setThumb(image);  //缩略图
-                            web.setDescription(enity.getContent());//描述
-                            new ShareAction(activity)
-                                    .setPlatform(SHARE_MEDIA.WEIXIN)
-                                    .withMedia(web)
-                                    .setCallback(new UMShareListenerObject()).share();
-                        } else {
-                            //权限被拒绝
-                            Log.i("permissions", "btn_more_sametime：" + aBoolean);
-                            ToastUtils.showShort("请允许相关权限！");
-                        }
-                    }
-                });
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                String[] strArr = PermissionUtils.storage;
+                if (Build.VERSION.SDK_INT >= 33) {
+                    strArr = PermissionUtils.storage_13;
+                }
+                new RxPermissions(activity)
+                        .request(strArr)
+                        .subscribe(new Consumer<Boolean>() {
+                            @Override
+                            public void accept(Boolean aBoolean) throws Exception {
+                                if (aBoolean) {
+                                    ShareWeChatEntity enity = ParsingUtils.getInstace().getEntity(data, ShareWeChatEntity.class);
+                                    UMImage image = new UMImage(activity, enity.getImage());//网络图片
+                                    UMWeb web = new UMWeb(enity.getUrl());
+                                    web.setTitle(enity.getTitle());//标题
+                                    web.setThumb(image);  //缩略图
+                                    web.setDescription(enity.getContent());//描述
+                                    new ShareAction(activity)
+                                            .setPlatform(SHARE_MEDIA.WEIXIN)
+                                            .withMedia(web)
+                                            .setCallback(new UMShareListenerObject()).share();
+                                } else {
+                                    //权限被拒绝
+                                    Log.i("permissions", "btn_more_sametime：" + aBoolean);
+                                    ToastUtils.showShort("请允许相关权限！");
+                                }
+                            }
+                        });
+            }
+        });
     }
 
     public void sharePublic(final String data, final SHARE_MEDIA media) {
-        String[] strArr = PermissionUtils.storage;
-        if (Build.VERSION.SDK_INT >= 33) {
-            strArr = PermissionUtils.storage_13;
-        }
-        new RxPermissions(activity)
-                .request(strArr)
-                .subscribe(new Consumer<Boolean>() {
-                    @Override
-                    public void accept(Boolean aBoolean) throws Exception {
-                        if (aBoolean) {
-                            ShareWeChatEntity enity = ParsingUtils.getInstace().getEntity(data, ShareWeChatEntity.class);
-                            UMImage image = new UMImage(activity, enity.getImage());//网络图片
-                            UMWeb web = new UMWeb(enity.getUrl());
-                            web.setTitle(enity.getTitle());//标题
-                            web.setThumb(image);  //缩略图
-                            web.setDescription(enity.getContent());//描述
-                            new ShareAction(activity)
-                                    .setPlatform(media)
-                                    .withMedia(web)
-                                    .setCallback(new UMShareListenerObject()).share();
-                        } else {
-                            //权限被拒绝
-                            Log.i("permissions", "btn_more_sametime：" + aBoolean);
-                            ToastUtils.showShort("请允许相关权限！");
-                        }
-                    }
-                });
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                String[] strArr = PermissionUtils.storage;
+                if (Build.VERSION.SDK_INT >= 33) {
+                    strArr = PermissionUtils.storage_13;
+                }
+                new RxPermissions(activity)
+                        .request(strArr)
+                        .subscribe(new Consumer<Boolean>() {
+                            @Override
+                            public void accept(Boolean aBoolean) throws Exception {
+                                if (aBoolean) {
+                                    ShareWeChatEntity enity = ParsingUtils.getInstace().getEntity(data, ShareWeChatEntity.class);
+                                    UMImage image = new UMImage(activity, enity.getImage());//网络图片
+                                    UMWeb web = new UMWeb(enity.getUrl());
+                                    web.setTitle(enity.getTitle());//标题
+                                    web.setThumb(image);  //缩略图
+                                    web.setDescription(enity.getContent());//描述
+                                    new ShareAction(activity)
+                                            .setPlatform(media)
+                                            .withMedia(web)
+                                            .setCallback(new UMShareListenerObject()).share();
+                                } else {
+                                    //权限被拒绝
+                                    Log.i("permissions", "btn_more_sametime：" + aBoolean);
+                                    ToastUtils.showShort("请允许相关权限！");
+                                }
+                            }
+                        });
+            }
+        });
     }
 
     /**
@@ -365,34 +379,39 @@ public class AndroidToJs {
      */
     @JavascriptInterface
     public void oss() {
-        String type = PermissionUtils.STORAGE;
-        if (Build.VERSION.SDK_INT >= 33) {
-            type = PermissionUtils.STORAGE_13;
-        }
-        if (PermissionUtils.checkPermissionsAll(activity,type, REQUEST_STORAGE_READ_ACCESS_PERMISSION)) {
-            // images on the SD card.
-            Intent intent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            intent.setType("image/*");
-            activity.startActivityForResult(intent, RESULT_GALLERY);
-        } else {
-            final String finalTypePermission = type;
-            DialogManager.showDialog(activity, "需要相册权限", "需要获取您的图片，用于头像上传", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    if (checkPermissionsAll(finalTypePermission, REQUEST_STORAGE_READ_ACCESS_PERMISSION)) {
-                        // images on the SD card.
-                        Intent intent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                        intent.setType("image/*");
-                        activity.startActivityForResult(intent, RESULT_GALLERY);
-                    }
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                String type = PermissionUtils.STORAGE;
+                if (Build.VERSION.SDK_INT >= 33) {
+                    type = PermissionUtils.STORAGE_13;
                 }
-            }, new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
+                if (PermissionUtils.checkPermissionsAll(activity,type, REQUEST_STORAGE_READ_ACCESS_PERMISSION)) {
+                    // images on the SD card.
+                    Intent intent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                    intent.setType("image/*");
+                    activity.startActivityForResult(intent, RESULT_GALLERY);
+                } else {
+                    final String finalTypePermission = type;
+                    DialogManager.showDialog(activity, "需要相册权限", "需要获取您的图片，用于头像上传", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            if (checkPermissionsAll(finalTypePermission, REQUEST_STORAGE_READ_ACCESS_PERMISSION)) {
+                                // images on the SD card.
+                                Intent intent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                                intent.setType("image/*");
+                                activity.startActivityForResult(intent, RESULT_GALLERY);
+                            }
+                        }
+                    }, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
 
+                        }
+                    });
                 }
-            });
-        }
+            }
+        });
     }
 
     /**
@@ -411,21 +430,26 @@ public class AndroidToJs {
      */
     @JavascriptInterface
     public boolean isReadWritePermission() {
-        String[] type = PermissionUtils.storage;
-        if (Build.VERSION.SDK_INT >= 33) {
-            type = PermissionUtils.storage_13;
-        }
-        new RxPermissions(activity)
-                .request(type)
-                .subscribe(new Consumer<Boolean>() {
-                    @Override
-                    public void accept(Boolean aBoolean) throws Exception {
-                        if (!aBoolean) {
-                            //权限被拒绝
-                            ToastUtils.showShort("请授予相关权限！");
-                        }
-                    }
-                });
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                String[] type = PermissionUtils.storage;
+                if (Build.VERSION.SDK_INT >= 33) {
+                    type = PermissionUtils.storage_13;
+                }
+                new RxPermissions(activity)
+                        .request(type)
+                        .subscribe(new Consumer<Boolean>() {
+                            @Override
+                            public void accept(Boolean aBoolean) throws Exception {
+                                if (!aBoolean) {
+                                    //权限被拒绝
+                                    ToastUtils.showShort("请授予相关权限！");
+                                }
+                            }
+                        });
+            }
+        });
 
         return false;
     }
@@ -485,26 +509,31 @@ public class AndroidToJs {
      */
     @JavascriptInterface
     public void ossPhono() {
-        String[] type = PermissionUtils.storage;
-        if (Build.VERSION.SDK_INT >= 33) {
-            type = PermissionUtils.storage_13;
-        }
-        new RxPermissions(activity)
-                .request(type)
-                .subscribe(new Consumer<Boolean>() {
-                    @Override
-                    public void accept(Boolean aBoolean) throws Exception {
-                        if (aBoolean) {
-                            Intent intent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                            intent.setType("image/*");
-                            activity.startActivityForResult(intent, RESULT_GALLERY);
-                        } else {
-                            //权限被拒绝
-                            ToastUtils.showShort("请授予相关权限！");
-                            Log.i("permissions", "btn_more_sametime：" + aBoolean);
-                        }
-                    }
-                });
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                String[] type = PermissionUtils.storage;
+                if (Build.VERSION.SDK_INT >= 33) {
+                    type = PermissionUtils.storage_13;
+                }
+                new RxPermissions(activity)
+                        .request(type)
+                        .subscribe(new Consumer<Boolean>() {
+                            @Override
+                            public void accept(Boolean aBoolean) throws Exception {
+                                if (aBoolean) {
+                                    Intent intent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                                    intent.setType("image/*");
+                                    activity.startActivityForResult(intent, RESULT_GALLERY);
+                                } else {
+                                    //权限被拒绝
+                                    ToastUtils.showShort("请授予相关权限！");
+                                    Log.i("permissions", "btn_more_sametime：" + aBoolean);
+                                }
+                            }
+                        });
+            }
+        });
     }
 
     /**
@@ -512,42 +541,47 @@ public class AndroidToJs {
      */
     @JavascriptInterface
     public void ossPhono(final String parms) {
-        if (PermissionUtils.checkPermissionsAll(activity, PermissionUtils.CAMERA)) {
-            Intent intent = new Intent(activity, WXCameraActivity.class);
-            intent.putExtra("json", parms);
-            intent.putExtra("videoFile", FileUtils.getTempPath());
-            intent.putExtra("takePhoto", 257);
-            activity.startActivityForResult(intent, REQUEST_IMAGE);
-        } else {
-            DialogManager.showDialog(activity, "需要相机权限", "需要拍照获取图片，用于上传头像信息", new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    String[] type = PermissionUtils.camera;
-                    if (Build.VERSION.SDK_INT >= 33) {
-                        type = PermissionUtils.camera_video_13;
-                    }
-                    new RxPermissions(activity)
-                            .request(type)
-                            .subscribe(new Consumer<Boolean>() {
-                                @Override
-                                public void accept(Boolean aBoolean) throws Exception {
-                                    if (aBoolean) {
-                                        Intent intent = new Intent(activity, WXCameraActivity.class);
-                                        intent.putExtra("json", parms);
-                                        intent.putExtra("videoFile", FileUtils.getTempPath());
-                                        intent.putExtra("takePhoto", 257);
-                                        activity.startActivityForResult(intent, REQUEST_IMAGE);
-                                    }
-                                }
-                            });
-                }
-            }, new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (PermissionUtils.checkPermissionsAll(activity, PermissionUtils.CAMERA)) {
+                    Intent intent = new Intent(activity, WXCameraActivity.class);
+                    intent.putExtra("json", parms);
+                    intent.putExtra("videoFile", FileUtils.getTempPath());
+                    intent.putExtra("takePhoto", 257);
+                    activity.startActivityForResult(intent, REQUEST_IMAGE);
+                } else {
+                    DialogManager.showDialog(activity, "需要相机权限", "需要拍照获取图片，用于上传头像信息", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            String[] type = PermissionUtils.camera;
+                            if (Build.VERSION.SDK_INT >= 33) {
+                                type = PermissionUtils.camera_video_13;
+                            }
+                            new RxPermissions(activity)
+                                    .request(type)
+                                    .subscribe(new Consumer<Boolean>() {
+                                        @Override
+                                        public void accept(Boolean aBoolean) throws Exception {
+                                            if (aBoolean) {
+                                                Intent intent = new Intent(activity, WXCameraActivity.class);
+                                                intent.putExtra("json", parms);
+                                                intent.putExtra("videoFile", FileUtils.getTempPath());
+                                                intent.putExtra("takePhoto", 257);
+                                                activity.startActivityForResult(intent, REQUEST_IMAGE);
+                                            }
+                                        }
+                                    });
+                        }
+                    }, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
 
+                        }
+                    });
                 }
-            });
-        }
+            }
+        });
     }
 
     //调转到宝宝的点评详情页面
@@ -609,22 +643,27 @@ public class AndroidToJs {
      */
     @JavascriptInterface
     public void callPhone(final String phoneNum) {
-        new RxPermissions(activity)
-                .request(PermissionUtils.call_phone[0])
-                .subscribe(new Consumer<Boolean>() {
-                    @Override
-                    public void accept(Boolean aBoolean) throws Exception {
-                        if (aBoolean) {
-                            Uri uri = Uri.parse("tel:" + phoneNum);
-                            Intent intent = new Intent(Intent.ACTION_DIAL, uri);
-                            activity.startActivity(intent);
-                        } else {
-                            //权限被拒绝
-                            ToastUtils.showShort("请授予相关权限！");
-                            Log.i("permissions", "btn_more_sametime：" + aBoolean);
-                        }
-                    }
-                });
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                new RxPermissions(activity)
+                        .request(PermissionUtils.call_phone[0])
+                        .subscribe(new Consumer<Boolean>() {
+                            @Override
+                            public void accept(Boolean aBoolean) throws Exception {
+                                if (aBoolean) {
+                                    Uri uri = Uri.parse("tel:" + phoneNum);
+                                    Intent intent = new Intent(Intent.ACTION_DIAL, uri);
+                                    activity.startActivity(intent);
+                                } else {
+                                    //权限被拒绝
+                                    ToastUtils.showShort("请授予相关权限！");
+                                    Log.i("permissions", "btn_more_sametime：" + aBoolean);
+                                }
+                            }
+                        });
+            }
+        });
     }
 
 //  </editor-folder>
@@ -639,22 +678,27 @@ public class AndroidToJs {
      */
     @JavascriptInterface
     public void sendMessage(final String phoneNumber, final String message) {
-        new RxPermissions(activity)
-                .request(PermissionUtils.sms[0], PermissionUtils.sms[1])
-                .subscribe(new Consumer<Boolean>() {
-                    @Override
-                    public void accept(Boolean aBoolean) throws Exception {
-                        if (aBoolean) {
-                            Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + phoneNumber));
-                            intent.putExtra("sms_body", message);
-                            activity.startActivity(intent);
-                        } else {
-                            //权限被拒绝
-                            ToastUtils.showShort("请授予相关权限！");
-                            Log.i("permissions", "btn_more_sametime：" + aBoolean);
-                        }
-                    }
-                });
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                new RxPermissions(activity)
+                        .request(PermissionUtils.sms[0], PermissionUtils.sms[1])
+                        .subscribe(new Consumer<Boolean>() {
+                            @Override
+                            public void accept(Boolean aBoolean) throws Exception {
+                                if (aBoolean) {
+                                    Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + phoneNumber));
+                                    intent.putExtra("sms_body", message);
+                                    activity.startActivity(intent);
+                                } else {
+                                    //权限被拒绝
+                                    ToastUtils.showShort("请授予相关权限！");
+                                    Log.i("permissions", "btn_more_sametime：" + aBoolean);
+                                }
+                            }
+                        });
+            }
+        });
     }
 
     /**
@@ -662,25 +706,30 @@ public class AndroidToJs {
      */
     @JavascriptInterface
     public void sendMessage(final String message) {
-        new RxPermissions(activity)
-                .request(PermissionUtils.sms[0], PermissionUtils.sms[1])
-                .subscribe(new Consumer<Boolean>() {
-                    @Override
-                    public void accept(Boolean aBoolean) throws Exception {
-                        if (aBoolean) {
-                            JSONObject object = new JSONObject(message);
-                            String phoneNumber = object.getJSONObject("params").optString("phone");
-                            Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("sms:" + phoneNumber));
-                            intent.putExtra("sms_body", "");
-                            activity.startActivity(intent);
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                new RxPermissions(activity)
+                        .request(PermissionUtils.sms[0], PermissionUtils.sms[1])
+                        .subscribe(new Consumer<Boolean>() {
+                            @Override
+                            public void accept(Boolean aBoolean) throws Exception {
+                                if (aBoolean) {
+                                    JSONObject object = new JSONObject(message);
+                                    String phoneNumber = object.getJSONObject("params").optString("phone");
+                                    Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("sms:" + phoneNumber));
+                                    intent.putExtra("sms_body", "");
+                                    activity.startActivity(intent);
 
-                        } else {
-                            //权限被拒绝
-                            ToastUtils.showShort("请授予相关权限！");
-                            Log.i("permissions", "btn_more_sametime：" + aBoolean);
-                        }
-                    }
-                });
+                                } else {
+                                    //权限被拒绝
+                                    ToastUtils.showShort("请授予相关权限！");
+                                    Log.i("permissions", "btn_more_sametime：" + aBoolean);
+                                }
+                            }
+                        });
+            }
+        });
     }
 
     /**
@@ -702,23 +751,33 @@ public class AndroidToJs {
     }
     @JavascriptInterface
     public void showRightView() {
-        TextView rightTv = (TextView) activity.findViewById( R.id.item_right_tv);
-        rightTv.setVisibility( View.VISIBLE);
-        int type = activity.getIntent().getIntExtra("function_type", 0);
-        if (FunctionJumpUtils.isStarProductCheck(type)) {
-            rightTv.setBackgroundResource(R.mipmap.inspect_record);
-            rightTv.setText("");
-        }else{
-            rightTv.setBackgroundResource(R.mipmap.icon_add);
-            rightTv.setWidth(28);
-            rightTv.setHeight(28);
-            rightTv.setText("");
-        }
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                TextView rightTv = (TextView) activity.findViewById( R.id.item_right_tv);
+                rightTv.setVisibility( View.VISIBLE);
+                int type = activity.getIntent().getIntExtra("function_type", 0);
+                if (FunctionJumpUtils.isStarProductCheck(type)) {
+                    rightTv.setBackgroundResource(R.mipmap.inspect_record);
+                    rightTv.setText("");
+                }else{
+                    rightTv.setBackgroundResource(R.mipmap.icon_add);
+                    rightTv.setWidth(28);
+                    rightTv.setHeight(28);
+                    rightTv.setText("");
+                }
+            }
+        });
     }
     @JavascriptInterface
     public void hideRightView() {
-        View rightTv = activity.findViewById( R.id.item_right_tv);
-        rightTv.setVisibility( View.GONE);
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                View rightTv = activity.findViewById( R.id.item_right_tv);
+                rightTv.setVisibility( View.GONE);
+            }
+        });
     }
     @JavascriptInterface
     public String getCircleUser(){
@@ -816,79 +875,83 @@ public class AndroidToJs {
      */
     @JavascriptInterface
     public void openImage(final int num, final String data) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-
-        // 设置对话框的标题
-        builder.setTitle("");
-
-        // 设置一个下拉的列表选择项
-        builder.setItems(R.array.media_list_dialog, new DialogInterface.OnClickListener() {
+        activity.runOnUiThread(new Runnable() {
             @Override
-            public void onClick(DialogInterface dialog, int which) {
-                switch (which) {
-                    case 0:
-                        String type = PermissionUtils.STORAGE;
-                        if (Build.VERSION.SDK_INT >= 33) {
-                            type = PermissionUtils.STORAGE_13;
-                        }
-                        if (PermissionUtils.checkPermissionsAll(activity,type)) {
-                            Intent intent = new Intent(activity, MediaActivity.class);
-                            if (num <= 0) {
-                                ToastUtils.showShort("最大上传" + num + "张图片！");
-                            } else {
-                                intent.putExtra("type", "image");
-                                intent.putExtra("json", data);
-                                intent.putExtra("maxstr", num);
-                                activity.startActivityForResult(intent, REQUEST_MEDIA);
-                            }
-                        } else {
-                            DialogManager.showDialog(activity, "需要相册权限", "需要获取您的图片，用于发布瞬间", new DialogInterface.OnClickListener() {
-                                @Override
-                                public void onClick(DialogInterface dialog, int which) {
-                                    String[] strArr = PermissionUtils.storage;
-                                    if (Build.VERSION.SDK_INT >= 33) {
-                                        strArr = PermissionUtils.storage_13;
+            public void run() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+
+                // 设置对话框的标题
+                builder.setTitle("");
+
+                // 设置一个下拉的列表选择项
+                builder.setItems(R.array.media_list_dialog, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        switch (which) {
+                            case 0:
+                                String type = PermissionUtils.STORAGE;
+                                if (Build.VERSION.SDK_INT >= 33) {
+                                    type = PermissionUtils.STORAGE_13;
+                                }
+                                if (PermissionUtils.checkPermissionsAll(activity,type)) {
+                                    Intent intent = new Intent(activity, MediaActivity.class);
+                                    if (num <= 0) {
+                                        ToastUtils.showShort("最大上传" + num + "张图片！");
+                                    } else {
+                                        intent.putExtra("type", "image");
+                                        intent.putExtra("json", data);
+                                        intent.putExtra("maxstr", num);
+                                        activity.startActivityForResult(intent, REQUEST_MEDIA);
                                     }
-                                    new RxPermissions(activity)
-                                            .request(strArr)
-                                            .subscribe(new Consumer<Boolean>() {
-                                                @Override
-                                                public void accept(Boolean aBoolean) throws Exception {
-                                                    if (aBoolean) {
-                                                        Intent intent = new Intent(activity, MediaActivity.class);
-                                                        if (num <= 0) {
-                                                            ToastUtils.showShort("最大上传" + num + "张图片！");
-                                                        } else {
-                                                            intent.putExtra("type", "image");
-                                                            intent.putExtra("json", data);
-                                                            intent.putExtra("maxstr", num);
-                                                            activity.startActivityForResult(intent, REQUEST_MEDIA);
+                                } else {
+                                    DialogManager.showDialog(activity, "需要相册权限", "需要获取您的图片，用于发布瞬间", new DialogInterface.OnClickListener() {
+                                        @Override
+                                        public void onClick(DialogInterface dialog, int which) {
+                                            String[] strArr = PermissionUtils.storage;
+                                            if (Build.VERSION.SDK_INT >= 33) {
+                                                strArr = PermissionUtils.storage_13;
+                                            }
+                                            new RxPermissions(activity)
+                                                    .request(strArr)
+                                                    .subscribe(new Consumer<Boolean>() {
+                                                        @Override
+                                                        public void accept(Boolean aBoolean) throws Exception {
+                                                            if (aBoolean) {
+                                                                Intent intent = new Intent(activity, MediaActivity.class);
+                                                                if (num <= 0) {
+                                                                    ToastUtils.showShort("最大上传" + num + "张图片！");
+                                                                } else {
+                                                                    intent.putExtra("type", "image");
+                                                                    intent.putExtra("json", data);
+                                                                    intent.putExtra("maxstr", num);
+                                                                    activity.startActivityForResult(intent, REQUEST_MEDIA);
+                                                                }
+                                                            } else {
+                                                                //权限被拒绝
+                                                                ToastUtils.showShort("请授予相关权限！");
+                                                                Log.i("permissions", "btn_more_sametime：" + aBoolean);
+                                                            }
                                                         }
-                                                    } else {
-                                                        //权限被拒绝
-                                                        ToastUtils.showShort("请授予相关权限！");
-                                                        Log.i("permissions", "btn_more_sametime：" + aBoolean);
-                                                    }
-                                                }
-                                            });
-                                }
-                            }, new DialogInterface.OnClickListener() {
-                                @Override
-                                public void onClick(DialogInterface dialog, int which) {
+                                                    });
+                                        }
+                                    }, new DialogInterface.OnClickListener() {
+                                        @Override
+                                        public void onClick(DialogInterface dialog, int which) {
 
+                                        }
+                                    });
                                 }
-                            });
+
+                                break;
+                            case 1:
+                                ossPhono(data);
+                                break;
                         }
-
-                        break;
-                    case 1:
-                        ossPhono(data);
-                        break;
-                }
+                    }
+                });
+                builder.show();
             }
         });
-        builder.show();
-
     }
 
     @JavascriptInterface

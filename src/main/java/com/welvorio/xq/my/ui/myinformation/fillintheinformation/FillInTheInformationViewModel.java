@@ -75,7 +75,7 @@ public class FillInTheInformationViewModel extends TitleViewModle implements Net
         map.put("graduateSchool", data.getSchool_name());
         map.put("certificate", data.getCertificate());
         map.put("honor", data.getHonor());
-        map.put("phone", data.getSignature());
+        map.put("phone", data.getPhone());
         map.put("wechat", data.getWechat());
         map.put("signature", data.getSignature());
         return map;

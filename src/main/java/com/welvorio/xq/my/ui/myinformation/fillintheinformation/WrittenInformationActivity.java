@@ -192,8 +192,8 @@ public class WrittenInformationActivity extends AppCompatActivity implements Net
         if (map == null) {
             return null;
         } else {
-            // Only types 1, 2 and 8 write the edited text, and type 1 writes it under "id". For
-            // any other type the profile is sent unchanged.
+            // Types 1, 2, 4, 5, 6, 8 and 9 write the edited text, and type 1 writes it under
+            // "id". For any other type the profile is sent unchanged.
             switch (myinformation_type) {
                 case 2:
                     map.put("name", string);
@@ -201,8 +201,20 @@ public class WrittenInformationActivity extends AppCompatActivity implements Net
                 case 1:
                     map.put("id", string);
                     break;
+                case 4:
+                    map.put("graduateSchool", string);
+                    break;
+                case 5:
+                    map.put("certificate", string);
+                    break;
+                case 6:
+                    map.put("honor", string);
+                    break;
                 case 8:
                     map.put("wechat", string);
+                    break;
+                case 9:
+                    map.put("signature", string);
                     break;
                 default:
                     break;

@@ -2,7 +2,7 @@ package com.welvorio.xq.clock.ui.myclock.ui.repairclock;
 
 import android.app.Application;
 
-import com.welvorio.xq.contract.UserEntity;
+import com.welvorio.xq.contract.UserDataEntity;
 import com.welvorio.xq.network.NetCallBack;
 import com.welvorio.xq.network.RetrofitUtils;
 import com.welvorio.xq.ui.base.title.TitleViewModle;
@@ -41,7 +41,7 @@ public class RepairClockViewModel extends TitleViewModle implements NetCallBack<
      */
     public void requestRepairClock(int fixType, int uid, String day, String reason) {
         HashMap<String, Object> map = new HashMap<>();
-        UserEntity sp_user = (UserEntity) SPUtils.getInstance().getObject("user_info2");
+        UserDataEntity.DataBean sp_user = (UserDataEntity.DataBean) SPUtils.getInstance().getObject("user_info2");
 
         map.put("fixType", fixType);
         map.put("day", day);

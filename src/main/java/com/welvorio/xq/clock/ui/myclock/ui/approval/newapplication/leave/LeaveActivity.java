@@ -127,17 +127,21 @@ public class LeaveActivity extends BaseActivity<ActivityLeaveBinding, LeaveViewM
                 ToastUtils.showShort("请选择开始时间");
             } else if (leaveEndtimeContentTv.getText().toString().equals(getString(R.string.app_please_select))) {
                 ToastUtils.showShort("请选择结束时间");
-            } else if (TextUtils.isEmpty(leaveLeavetimeContenEt.getText()) || Float.valueOf(leaveLeavetimeContenEt.getText().toString()) <= 0) {
+            } else if (TextUtils.isEmpty(leaveLeavetimeContenEt.getText()) || !leaveLeavetimeContenEt.getText().toString().matches("\\d+\\.?\\d*|\\.\\d+")
+                    || Float.valueOf(leaveLeavetimeContenEt.getText().toString()) <= 0) {
                 ToastUtils.showShort("请输入正确的请假时间");
             } else {
                 // The view model needs the activity for its loading dialog and result dialog, so
                 // it is set before requesting.
                 viewModel.setActivity(this);
                 float leaveNum = Float.valueOf(leaveLeavetimeContenEt.getText().toString());
-                // The local shadows the field, so this.leaveType is the chosen text. The index
-                // sent is its position in leave_type_string_array. list is filled by the type
-                // popup, which must have been confirmed to get past the first check.
-                int leaveType = list.indexOf(this.leaveType);
+                // The type and the times sent are read from the shown texts, which change only
+                // when a popup is confirmed. The index sent is the type's position in
+                // leave_type_string_array. list is filled by the type popup, which must have been
+                // confirmed to get past the first check.
+                int leaveType = list.indexOf(leaveTypeContentTv.getText().toString());
+                startTimeDate = DateUtils.stringToDate(leaveStarttimeContentTv.getText().toString(), DateUtils.DATE_FORMAT_LEAVE).getTime();
+                endTimeDate = DateUtils.stringToDate(leaveEndtimeContentTv.getText().toString(), DateUtils.DATE_FORMAT_LEAVE).getTime();
                 // uid 0 is passed here. For terminal type 1 the view model replaces askUid and
                 // adds uid itself.
                 viewModel.requestLeave(leaveType, leaveNum, startTimeDate, endTimeDate, leaveReasonEt.getText().toString(), 0);
