@@ -464,7 +464,7 @@ public class ChatCollectActivity extends BaseActivity {
                 LocationHolder locationHolder = (LocationHolder) holder;
                 locationHolder.userName.setText("" + data.getNickname());
                 locationHolder.time.setText("" + time);
-                locationHolder.location.setText(mExpressionStr);
+                locationHolder.location.setText("" + data.getContent());
                 if(!CommonUtil.isBlank(data.getLabel())){
                     locationHolder.label.setVisibility(View.VISIBLE);
                 }else{

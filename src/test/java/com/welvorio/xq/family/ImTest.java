@@ -491,9 +491,22 @@ public class ImTest extends AppTestBase {
         msg.setClientId("c1");
         msg.setTime("2026-01-01 10:00:00");
         IMChatManager.getInstance(RuntimeEnvironment.getApplication()).collect(msg);
+        ChatMessage place = new ChatMessage();
+        place.setMaster("u1");
+        place.setFromuser("u2");
+        place.setTouser("u1");
+        place.setType("friend");
+        place.setContentType("location");
+        place.setContent("北京市海淀区");
+        place.setClientId("c2");
+        place.setTime("2026-01-01 11:00:00");
+        IMChatManager.getInstance(RuntimeEnvironment.getApplication()).collect(place);
         ChatCollectActivity collect = start(ChatCollectActivity.class, intent(ChatCollectActivity.class));
         RecyclerView list = collect.findViewById(R.id.recyclerView);
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        assertEquals("北京市海淀区", ((TextView) list.getChildAt(0).findViewById(R.id.location)).getText().toString());
 
         msg.setLabel("");
         CompileLabelActivity label = start(CompileLabelActivity.class, intent(CompileLabelActivity.class).putExtra("info", msg));

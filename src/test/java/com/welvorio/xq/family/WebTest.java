@@ -21,6 +21,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.landerio.mla.view.web.LandeRioWebView;
 import com.tencent.smtt.sdk.WebView;
+import com.veltera.im.activity.IMChatActivity;
 import com.welvorio.xq.contract.UserDataEntity;
 import com.welvorio.xq.ui.activity.BaseWebActivity;
 import com.welvorio.xq.ui.activity.MLAWebActivity;
@@ -32,6 +33,7 @@ import com.welvorio.xq.ui.base.js.IBridge;
 import com.welvorio.xq.ui.base.js.JSCallback;
 import com.welvorio.xq.ui.waibao.activity.MediaActivity;
 import com.welvorio.xq.ui.waibao.activity.WXCameraActivity;
+import com.welvorio.xq.ui.waibao.activity.WebGalleryActivity;
 import com.welvorio.xq.utils.MyOSSUtils;
 
 import org.json.JSONObject;
@@ -203,6 +205,16 @@ public class WebTest extends AppTestBase {
 
         js.goCreatBook("https://h5.app.example/html/book.html");
         assertEquals("https://h5.app.example/html/book.html", started().getStringExtra("url"));
+
+        // No user is stored: the previews and the chat still open.
+        js.bridge("{\"method\":\"imgPreview\",\"params\":{\"msg\":{\"index\":1,\"imagesJson\":[\"a.jpg\",\"b.jpg\"]}}}");
+        Intent preview = started();
+        assertEquals(WebGalleryActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(1, preview.getIntExtra("index", 0));
+        js.previewPicture("a.jpg");
+        assertEquals(WebGalleryActivity.class.getName(), started().getComponent().getClassName());
+        js.routeToIM("{}");
+        assertEquals(IMChatActivity.class.getName(), Shadows.shadowOf(page).getNextStartedActivityForResult().intent.getComponent().getClassName());
 
         js.bridge("{\"method\":\"setCodeFinish\",\"params\":{\"message\":{\"code\":9}}}");
         assertEquals(9, Shadows.shadowOf(page).getResultCode());

@@ -1,6 +1,7 @@
 package com.welvorio.xq.wisdompark.ui;
 
 import android.app.Application;
+import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.databinding.ObservableArrayList;
@@ -230,9 +231,11 @@ public class WisdomParkViewModel extends TitleViewModle {
         if (data == null) {
             return;
         }
-        // The next cursor arrives as a string and is parsed to a long. A null or non-numeric value
-        // throws NumberFormatException.
-        cursor = Long.valueOf(messagePagerEntity.getNextCursor());
+        // The next cursor arrives as a string and is parsed to a long. The last page may carry none,
+        // and then the cursor stays as it was.
+        if (!TextUtils.isEmpty(messagePagerEntity.getNextCursor())) {
+            cursor = Long.valueOf(messagePagerEntity.getNextCursor());
+        }
         setMessageList(data, requestType);
     }
 

@@ -497,7 +497,9 @@ public class AndroidToJs {
     @JavascriptInterface
     public void routeToIM(String infoJson) throws JSONException {
         UserDataEntity.DataBean userEntity = (UserDataEntity.DataBean) SPUtils.getInstance().getObject("user_info2");
-        userEntity.getTerminal_type();
+        if (userEntity != null) {
+            userEntity.getTerminal_type();
+        }
         Bundle bundle = new Bundle();
         ARouter.getInstance().build("/im/IMChat")
                 .with(bundle)
@@ -744,7 +746,7 @@ public class AndroidToJs {
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("data", new ArrayList<>());
         bundle.putInt("type", 1);
-        bundle.putString("userToken", userEntity.getToken());
+        bundle.putString("userToken", userEntity == null ? null : userEntity.getToken());
         Intent intent = new Intent(activity, WebGalleryActivity.class);
         intent.putExtras(bundle);
         activity.startActivity(intent);
@@ -861,7 +863,7 @@ public class AndroidToJs {
         bundle.putParcelableArrayList("data", arrayList);
         bundle.putInt("index", index);
         bundle.putInt("type", 1);
-        bundle.putString("userToken", userEntity.getToken());
+        bundle.putString("userToken", userEntity == null ? null : userEntity.getToken());
         Intent intent = new Intent(activity, WebGalleryActivity.class);
         intent.putExtras(bundle);
         activity.startActivity(intent);

@@ -691,13 +691,13 @@ public class MediaActivity extends BaseActivity implements ViewPager.OnPageChang
             @Override
             public void run() {
                 mProgressDialog = FFUtils.openProgressDialog(MediaActivity.this);
-                // Any dismissal of the progress dialog sets upLoadCancel and cancels the VOD
-                // client. That includes the cancel() calls in onUploadSucceed and onUploadFailed,
-                // not only the user's own.
-                mProgressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                // Cancelling the progress dialog sets upLoadCancel and cancels the VOD client.
+                // That includes the cancel() calls in onUploadSucceed and onUploadFailed, not only
+                // the user's own; a plain dismiss, as when the STS token is refreshed, keeps it.
+                mProgressDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
-                    public void onDismiss(DialogInterface dialog) {
-                        Log.i(TAG, "onDismiss: ");
+                    public void onCancel(DialogInterface dialog) {
+                        Log.i(TAG, "onCancel: ");
                         upLoadCancel = true;
                         vodsVideoUploadClient.cancel();
                     }
@@ -789,7 +789,7 @@ public class MediaActivity extends BaseActivity implements ViewPager.OnPageChang
             @Override
             public void run() {
                 if (mProgressDialog != null && mProgressDialog.isShowing()) {
-                    mProgressDialog.dismiss();
+                    mProgressDialog.cancel();
                 }
             }
         });
